@@ -1,0 +1,45 @@
+package app.chart;
+
+import app.common.PathFigure;
+
+public final class MoveToPath implements PathCommand, Cloneable {
+    public PathPoint point;
+
+    public MoveToPath(PathPoint point) {
+        this.point = point;
+    }
+
+    @Override
+    public final void write(XmlWriter jl) {
+        jl.startElement("a:moveTo");
+        jl.writePoint(this.point);
+        jl.endElement(false);
+    }
+
+    @Override
+    public final void apply(PathContext context, PathFigure path) {
+        // Only the current point moves; nothing is added to the figure.
+        context.current = context.resolve(this.point);
+    }
+
+    /**
+     * clone is shallow, so the point is copied separately to keep the two commands from sharing
+     * it. A null point stays null.
+     */
+    @Override
+    public final PathCommand copy() {
+        MoveToPath instance;
+        try {
+            instance = (MoveToPath)clone();
+        } catch (CloneNotSupportedException ex) {
+            throw new IllegalStateException(ex);
+        }
+        PathPoint point = this.point;
+        if (point != null)
+            instance.point = point.copy();
+        return instance;
+    }
+
+    public MoveToPath() {
+    }
+}
