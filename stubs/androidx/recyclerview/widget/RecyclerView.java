@@ -1,0 +1,158 @@
+/*
+ * Stand-in for androidx.recyclerview.widget.RecyclerView (not on Maven Central): a plain list that,
+ * whenever its adapter is set or reports a change, creates and binds one row view per position and
+ * stacks the rows in the layout manager's orientation. It does not scroll or recycle.
+ */
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecyclerView extends ViewGroup {
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+    public static final int NO_POSITION = -1;
+
+    private LayoutManager mLayout;
+    private Adapter mAdapter;
+
+    public RecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setLayoutManager(LayoutManager layout) {
+        mLayout = layout;
+        requestLayout();
+    }
+
+    public LayoutManager getLayoutManager() {
+        return mLayout;
+    }
+
+    public void setAdapter(Adapter adapter) {
+        if (mAdapter != null) {
+            mAdapter.mRecyclerViews.remove(this);
+        }
+        mAdapter = adapter;
+        if (adapter != null) {
+            adapter.mRecyclerViews.add(this);
+        }
+        rebuildRows();
+    }
+
+    public Adapter getAdapter() {
+        return mAdapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    void rebuildRows() {
+        removeAllViews();
+        if (mAdapter != null) {
+            for (int position = 0; position < mAdapter.getItemCount(); position++) {
+                ViewHolder holder = mAdapter.onCreateViewHolder(this, mAdapter.getItemViewType(position));
+                holder.mPosition = position;
+                mAdapter.onBindViewHolder(holder, position);
+                addView(holder.itemView);
+            }
+        }
+        requestLayout();
+    }
+
+    private boolean isVertical() {
+        return !(mLayout instanceof LinearLayoutManager)
+                || ((LinearLayoutManager) mLayout).getOrientation() == VERTICAL;
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        boolean vertical = isVertical();
+        int free = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        int along = 0;
+        int across = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (vertical) {
+                measureChild(child, widthSpec, free);
+                along += child.getMeasuredHeight();
+                across = Math.max(across, child.getMeasuredWidth());
+            } else {
+                measureChild(child, free, heightSpec);
+                along += child.getMeasuredWidth();
+                across = Math.max(across, child.getMeasuredHeight());
+            }
+        }
+        setMeasuredDimension(resolveSize(vertical ? across : along, widthSpec),
+                resolveSize(vertical ? along : across, heightSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        boolean vertical = isVertical();
+        int offset = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            int w = child.getMeasuredWidth();
+            int h = child.getMeasuredHeight();
+            if (vertical) {
+                child.layout(0, offset, w, offset + h);
+                offset += h;
+            } else {
+                child.layout(offset, 0, offset + w, h);
+                offset += w;
+            }
+        }
+    }
+
+    public abstract static class LayoutManager {
+    }
+
+    public abstract static class Adapter<VH extends ViewHolder> {
+        final List<RecyclerView> mRecyclerViews = new ArrayList<>();
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        /** Rebuilds the rows of every list showing this adapter. */
+        public final void notifyDataSetChanged() {
+            for (RecyclerView recyclerView : new ArrayList<>(mRecyclerViews)) {
+                recyclerView.rebuildRows();
+            }
+        }
+    }
+
+    public abstract static class ViewHolder {
+        public final View itemView;
+        int mPosition = NO_POSITION;
+
+        public ViewHolder(View itemView) {
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = itemView;
+        }
+
+        public final int getAdapterPosition() {
+            return mPosition;
+        }
+
+        public final int getLayoutPosition() {
+            return mPosition;
+        }
+    }
+}
