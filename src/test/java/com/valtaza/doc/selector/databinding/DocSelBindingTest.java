@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.valtaza.common.res.databinding.LayoutCommonNoDataBindingImpl;
