@@ -164,10 +164,9 @@ object BridgeHelpers {
         // Only zero is rejected; the message is the Kotlin null-parameter message naming
         // parameterName.
         if (value == 0) {
-            val exception = IllegalArgumentException(Intrinsics.createParameterIsNullExceptionMessage(parameterName))
-            // Frames from Intrinsics are removed from the stack trace so it starts at the caller.
-            Intrinsics.sanitizeStackTrace(exception, Intrinsics::class.java.name)
-            throw exception
+            // Throws the IllegalArgumentException with that message; frames from Intrinsics are
+            // removed from its stack trace so it starts at the caller.
+            Intrinsics.checkParameterIsNotNull(null, parameterName)
         }
     }
 }

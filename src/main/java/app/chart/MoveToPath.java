@@ -2,7 +2,7 @@ package app.chart;
 
 import app.common.PathFigure;
 
-public final class MoveToPath implements PathCommand, Cloneable {
+public final class MoveToPath implements DrawingPathCommand, Cloneable {
     public PathPoint point;
 
     public MoveToPath(PathPoint point) {
@@ -27,7 +27,7 @@ public final class MoveToPath implements PathCommand, Cloneable {
      * it. A null point stays null.
      */
     @Override
-    public final PathCommand copy() {
+    public final DrawingPathCommand copy() {
         MoveToPath instance;
         try {
             instance = (MoveToPath)clone();

@@ -38,7 +38,7 @@ public final class ShapeLineFormat implements LineFormat {
 
     @Override
     public void setCapStyle(int value) {
-        setOption(462, value);
+        setOption(465, value);
     }
 
     @Override
@@ -307,5 +307,33 @@ public final class ShapeLineFormat implements LineFormat {
     @Override
     public int getAlignment() {
         return ((Integer) this.owner.getProperty(452)).intValue();
+    }
+
+    @Override
+    public int getFillType() {
+        return ((Integer) this.owner.getProperty(452)).intValue();
+    }
+
+    /**
+     * The line fill bytes with the fill name, or null when there are none.
+     */
+    @Override
+    public ImageData getImage() {
+        byte[] data = getFillData();
+        if (data == null) {
+            return null;
+        }
+        ImageData image = new ImageData();
+        image.name = getFillName();
+        image.data = data;
+        return image;
+    }
+
+    /**
+     * The second colour of a pattern line is its back colour.
+     */
+    @Override
+    public ColorFormat getGradient() {
+        return getLine();
     }
 }

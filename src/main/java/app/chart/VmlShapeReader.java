@@ -119,9 +119,9 @@ public abstract class VmlShapeReader extends VmlAttributeReader
                     continue;
                 case 21: {
                     VmlValue skew = new VmlValue(value);
-                    if (skew.isValid()) {
-                        skew.isValid();
-                        StringUtil.warn("'{0}' is not a valid percent value.", skew.text);
+                    if (StringUtil.hasText(value)) {
+                        if (!skew.isValid())
+                            StringUtil.warn("'{0}' is not a valid percent value.", skew.text);
                         if (skew.isValid()) {
                             percent = MathUtil.round(skew.value);
                         }

@@ -1,0 +1,5 @@
+package app.chart;
+
+public abstract class BaseElement {
+    public abstract int getTypeCode();
+}

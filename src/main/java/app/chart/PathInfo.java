@@ -1,0 +1,6 @@
+package app.chart;
+
+/** The kind of one flattened path. */
+public final class PathInfo {
+    public int kind;
+}

@@ -1,0 +1,5 @@
+package app.common;
+
+public class PathGeometry {
+    public Path path = new Path();
+}

@@ -1,0 +1,11 @@
+package app.common;
+
+/** Straight lines through its points. */
+public class PolylineSegment extends PathSegment {
+    public final LongList points = new LongList();
+
+    @Override
+    public boolean accept(PathVisitor visitor) {
+        return visitor.writeQuad(this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class NameIndex extends NameTable {
+    public NameIndex(String[] names) {
+        super(names);
+    }
+}

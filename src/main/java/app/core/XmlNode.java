@@ -1,0 +1,7 @@
+package app.core;
+
+public interface XmlNode {
+    String localName();
+
+    String value();
+}

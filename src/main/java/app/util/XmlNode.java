@@ -1,0 +1,7 @@
+package app.util;
+
+public interface XmlNode {
+    String getName();
+
+    String getValue();
+}
