@@ -1,0 +1,6 @@
+package app.chart;
+
+/** The document being read or drawn. */
+public class Document {
+    public FontTable fontTable;
+}

@@ -1,0 +1,5 @@
+package app.chart;
+
+public class ImageShape extends FillableShape {
+    public ImageFill imageFill;
+}

@@ -1,0 +1,5 @@
+package app.chart;
+
+/** The node a shape belongs to. */
+public class ParentNode {
+}
