@@ -1,0 +1,6 @@
+package app.chart;
+
+public class Property {
+    public String name;
+    public String value;
+}

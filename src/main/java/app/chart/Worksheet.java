@@ -1,0 +1,5 @@
+package app.chart;
+
+public class Worksheet {
+    public final ItemList taskPanes = new ItemList();
+}
