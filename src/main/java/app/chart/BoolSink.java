@@ -1,0 +1,5 @@
+package app.chart;
+
+public interface BoolSink {
+    void put(String key, Boolean value);
+}

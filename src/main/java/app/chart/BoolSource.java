@@ -1,0 +1,5 @@
+package app.chart;
+
+public interface BoolSource {
+    boolean flag(int index);
+}

@@ -1,0 +1,5 @@
+package app.chart;
+
+public interface Emitter {
+    void emit(int type, Object value);
+}

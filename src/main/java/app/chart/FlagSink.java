@@ -1,0 +1,5 @@
+package app.chart;
+
+public interface FlagSink {
+    void put(String key, Boolean value);
+}

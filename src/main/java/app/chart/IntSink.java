@@ -1,0 +1,5 @@
+package app.chart;
+
+public interface IntSink {
+    void write(int index, int value);
+}

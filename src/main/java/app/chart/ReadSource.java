@@ -1,0 +1,7 @@
+package app.chart;
+
+public interface ReadSource {
+    Object readNext();
+
+    Object readCurrent();
+}

@@ -1,0 +1,5 @@
+package app.chart;
+
+public interface TokenWriter {
+    void write(int index, Object token);
+}

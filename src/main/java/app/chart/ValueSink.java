@@ -1,0 +1,5 @@
+package app.chart;
+
+public interface ValueSink {
+    void put(int index, Object value);
+}

@@ -1,0 +1,5 @@
+package model;
+
+public interface Appender {
+    void append(Marker marker, boolean flag, String text);
+}

@@ -1,0 +1,5 @@
+package model;
+
+public interface Token {
+    Object lookup(int blocks, String input);
+}
