@@ -16,8 +16,8 @@ import java.util.ArrayList;
  */
 public final class PathWriter extends PathVisitor implements PathSink {
     public boolean pendingMove;
-    public ArrayList commands;
-    public ArrayList points;
+    public ArrayList commands = new ArrayList();
+    public ArrayList points = new ArrayList();
     public PathCommand[] pointKinds;
     public PathInfo[] pathKinds;
 
