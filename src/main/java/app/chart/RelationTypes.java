@@ -9,8 +9,6 @@ public final class RelationTypes {
         switch (kind) {
             case 56:
                 return "http://schemas.microsoft.com/office/2011/relationships/webextensiontaskpanes";
-            case 57:
-                return "http://schemas.microsoft.com/office/2011/relationships/webextension";
             default:
                 throw new IllegalArgumentException("Unknown relationship kind: " + kind);
         }

@@ -6,7 +6,7 @@ import java.util.logging.Logger;
  * Formatting and the log that every warning of the document engine goes to.
  */
 public final class Util {
-    public static final Logger LOG = Logger.getLogger("app.core");
+    private static final Logger LOG = Logger.getLogger("app.core");
 
     private Util() {
     }

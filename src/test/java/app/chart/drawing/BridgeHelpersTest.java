@@ -29,19 +29,23 @@ public class BridgeHelpersTest {
         assertEquals("x0x0001!", sb.toString());
         assertEquals("ab-1", h.appendHex(new StringBuffer("ab-"), 1));
 
-        List<String> removed = new ArrayList<>();
+        List<Object> removed = new ArrayList<>();
         TypeStore store = new TypeStore() {
             public void remove_element(QName name, int i) {
-                removed.add(name.getLocalPart() + i);
+                removed.add(name);
+                removed.add(i);
             }
 
             public void remove_element(QNameSet names, int i) {
-                removed.add("set" + i);
+                removed.add(names);
+                removed.add(i);
             }
         };
-        assertEquals(7, h.removeElementName(5, 2, store, new QName("urn:x", "el"), 3, 4));
-        assertEquals(1, h.removeElementSet(4, 4, store, new QNameSet(java.util.Collections.emptySet()), 0, 1));
-        assertEquals(List.of("el3", "set0"), removed);
+        QName name = new QName("urn:x", "el");
+        QNameSet set = new QNameSet();
+        assertEquals(7, h.removeElementName(5, 2, store, name, 3, 4));
+        assertEquals(1, h.removeElementSet(4, 4, store, set, 0, 1));
+        assertEquals(List.of(name, 3, set, 0), removed);
 
         SchemaTypeCodePrinter printer = new SchemaTypeCodePrinter();
         h.emitThree(printer, "a", "b", "c");
