@@ -17,17 +17,9 @@ public class XmlName implements app.core.XmlNode, app.util.XmlNode, app.common.Q
         this.value = value;
     }
 
-    public String prefix() {
-        return prefix;
-    }
-
     @Override
     public String localName() {
         return localName;
-    }
-
-    public String namespace() {
-        return namespace;
     }
 
     @Override

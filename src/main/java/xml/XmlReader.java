@@ -64,11 +64,6 @@ public class XmlReader {
         }
     }
 
-    /** True on the end tag of the named element. */
-    public boolean isEnd(String elementName) {
-        return in.getEventType() == XMLStreamConstants.END_ELEMENT && in.getLocalName().equals(elementName);
-    }
-
     /** Skips the element whose start tag the reader is on, to its end tag; elsewhere does nothing. */
     public void skip() {
         if (in.getEventType() != XMLStreamConstants.START_ELEMENT) {

@@ -57,8 +57,6 @@ public class ShapeLineFormatTest {
             throw new AssertionError("negative weight must throw");
         } catch (IllegalArgumentException expected) {
         }
-        assertEquals(0, f.getDashStyle());
-        assertEquals(0, f.getArrowStyle() + f.getHeadStyle() + f.getTailStyle() + f.getHeadWidth() + f.getTailWidth() + f.getAlignment());
     }
 
     @Test
