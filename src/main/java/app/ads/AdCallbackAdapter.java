@@ -5,7 +5,7 @@ import adn.AdnUtils;
 import adn.ExpressMediaAd;
 import adn.InterstitialAdWrapper;
 import adn.InterstitialLoader;
-import adn.NativeAdLoader;
+import app.ads2.NativeAdLoader;
 import adn.NativeAdWrapper;
 import adn.NativeMediaAd;
 
@@ -487,8 +487,9 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
         if (expected.length == mac.length) {
             return AdnUtils.bytesEqual(expected,mac);
         } else if (expected.length == mac.length - 2) {
-            // The digest sits just before the last two bytes of each array. Example: a 32-byte
-            // digest with 51 and 49 byte arrays gives indexes 17 in mac and 15 in expected.
+            // The digest is the tail of each array, after its two-byte OCTET STRING header, which
+            // starts at these indexes. Example: a 32-byte digest with 51 and 49 byte arrays gives
+            // indexes 17 in mac and 15 in expected.
             int expectedIndex = expected.length - length - 2;
             int macIndex = mac.length - length - 2;
 
@@ -500,7 +501,7 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
             // Differences are OR-ed together instead of returning at the first mismatch. The loop
             // always runs the same number of steps for a given length.
             int isSame = 0;
-            for (int i = 0;i < length;i++) {
+            for (int i = 0;i < length + 2;i++) {
                 isSame = isSame | (expected[expectedIndex + i] ^ mac[macIndex + i]);
             }
             for (int i = 0;i < expectedIndex;i++) {
@@ -589,7 +590,7 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
             NativeUnifiedADData ad = (NativeUnifiedADData)ads.get(0);
             NativeAdWrapper info = new NativeAdWrapper();
             info.closed = false;
-            info.listener=new MultiCallback(info,25);
+            info.listener=new AdCallbackAdapter(info,25);
             info.adData = ad;
             
             params.put(50005, info);

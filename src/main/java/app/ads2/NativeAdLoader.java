@@ -1,6 +1,10 @@
 package app.ads2;
 
+import adn.AdnError;
+import adn.AdnUtils;
+
 import android.content.Context;
+import android.util.SparseArray;
 
 import com.bytedance.msdk.adapter.gdt.GdtNativeLoader;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet;
@@ -8,9 +12,11 @@ import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeUnifiedAD;
+import com.qq.e.comm.util.AdError;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
+import java.util.function.Function;
 
 /**
  * Starts a native ad load for one slot. Express slots and unified slots take separate paths, and
@@ -24,9 +30,16 @@ public final class NativeAdLoader {
     public static final HashMap cache = new HashMap();
     public final UnifiedAdListener unifiedListener = new UnifiedAdListener(this);
     public final ExpressAdListener expressListener = new ExpressAdListener(this);
+    /** The mediation layer's listener for this load. */
+    public Function<SparseArray, Object> loadCallback;
 
     public NativeAdLoader(GdtNativeLoader loader) {
         this.gdtLoader = loader;
+    }
+
+    /** Reports a failed load (60001 with the wrapped error) when a load callback is set. */
+    public static void notifyError(NativeAdLoader loader, AdError error) {
+        AdnUtils.sendLoadError(loader.loadCallback, new AdnError(error));
     }
 
     /**

@@ -356,7 +356,7 @@ public final class MultiCallback implements TaskCallback, DocSelView, RequestCal
         if (!appConfig.isAdBlocked(aDSplashActivity) && appConfig.isAdEnabled() && DeviceCheckUtil.isRealUserDevice()) {
             ((SplashAdProvider) this.target).loadSplash(aDSplashActivity, frameLayout, str, adCallbackAdapter);
         } else {
-            adCallbackAdapter.navigateToMain();
+            adCallbackAdapter.onSplashDone();
         }
     }
 
@@ -595,11 +595,11 @@ public final class MultiCallback implements TaskCallback, DocSelView, RequestCal
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 NativeUnifiedADData adData = (NativeUnifiedADData) it.next();
-                // Each item gets a fresh wrapper marked as not yet shown, with its own kind 26
-                // adapter as listener.
+                // Each item gets a fresh wrapper marked as not yet shown, with its own kind 27
+                // callback as listener.
                 GdtNativeAd nativeAd = new GdtNativeAd();
                 nativeAd.shown = false;
-                nativeAd.listener = new AdCallbackAdapter(nativeAd, 26);
+                nativeAd.listener = new MultiCallback(nativeAd, 27);
                 nativeAd.adData = adData;
                 arrayList.add(nativeAd);
             }

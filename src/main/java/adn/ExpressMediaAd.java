@@ -1,0 +1,5 @@
+package adn;
+
+/** An express native video ad. */
+public class ExpressMediaAd extends MediationAd {
+}

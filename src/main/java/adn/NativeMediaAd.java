@@ -1,0 +1,5 @@
+package adn;
+
+/** A native video ad. */
+public class NativeMediaAd extends MediationAd {
+}

@@ -1,0 +1,5 @@
+package asn1;
+
+/** Base of the ASN.1 objects an encoder writes. */
+public abstract class AsnObject implements EncodableValue {
+}

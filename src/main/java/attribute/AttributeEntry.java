@@ -1,0 +1,23 @@
+package attribute;
+
+import encoding.Encodable;
+import encoding.ObjectId;
+
+/** An attribute: its type and its values. */
+public class AttributeEntry implements Encodable {
+    public final ObjectId type;
+    public final Encodable[] values;
+
+    public AttributeEntry(ObjectId type, Encodable... values) {
+        this.type = type;
+        this.values = values;
+    }
+
+    /** Accepts only an attribute entry; anything else is not an attribute. */
+    public static AttributeEntry from(Encodable o) {
+        if (o instanceof AttributeEntry) {
+            return (AttributeEntry) o;
+        }
+        throw new IllegalArgumentException("not an attribute: " + o);
+    }
+}

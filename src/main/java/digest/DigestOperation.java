@@ -1,0 +1,6 @@
+package digest;
+
+/** A digest calculation: bytes written to its sink, then the digest. */
+public interface DigestOperation {
+    byte[] getDigest();
+}

@@ -1,0 +1,8 @@
+package digest;
+
+/** A digest operation could not be set up. */
+public class SetupException extends Exception {
+    public SetupException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** Marker role of an event callback. */
+public interface EventCallback {
+}

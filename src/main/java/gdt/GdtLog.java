@@ -1,0 +1,10 @@
+package gdt;
+
+import adn.AdnUtils;
+
+/** Debug log of the GDT adapters. */
+public class GdtLog {
+    public static void d(String msg) {
+        AdnUtils.log(msg);
+    }
+}

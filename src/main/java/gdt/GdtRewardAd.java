@@ -1,0 +1,7 @@
+package gdt;
+
+import adn.MediationAd;
+
+/** A rewarded video ad. */
+public class GdtRewardAd extends MediationAd {
+}

@@ -1,0 +1,5 @@
+package pdfobjects;
+
+/** Base of the PDF object types. */
+public abstract class PdfObject {
+}

@@ -1,0 +1,5 @@
+package preload;
+
+/** Marker role of a preload callback. */
+public interface PreloadCallback {
+}

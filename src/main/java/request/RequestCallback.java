@@ -1,0 +1,5 @@
+package request;
+
+/** Marker role of a request callback. */
+public interface RequestCallback {
+}

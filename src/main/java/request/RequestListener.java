@@ -1,0 +1,5 @@
+package request;
+
+/** Marker role of a request listener. */
+public interface RequestListener {
+}

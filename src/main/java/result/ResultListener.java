@@ -1,0 +1,6 @@
+package result;
+
+/** Receives a result string. */
+public interface ResultListener {
+    void onResult(String result);
+}

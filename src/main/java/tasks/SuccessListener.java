@@ -1,0 +1,5 @@
+package tasks;
+
+/** Same listener as task.SuccessListener. */
+public interface SuccessListener extends task.SuccessListener {
+}

@@ -1,0 +1,31 @@
+// Stand-in for the CameraView library's camera view: its UI handler (i), its listener entries (q)
+// and the exposure correction it was given; no camera preview is drawn.
+package com.otaliastudios.cameraview;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import app.listener.ListenerEntry;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class CameraView extends FrameLayout {
+    public final Handler i = new Handler(Looper.getMainLooper());
+    public final CopyOnWriteArrayList<ListenerEntry> q = new CopyOnWriteArrayList<>();
+    public float exposureCorrection;
+
+    public CameraView(Context context) {
+        super(context);
+    }
+
+    public CameraView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setExposureCorrection(float value) {
+        exposureCorrection = value;
+    }
+}

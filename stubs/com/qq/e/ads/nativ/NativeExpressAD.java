@@ -1,0 +1,53 @@
+// Stand-in for the GDT (com.qq.e) ad SDK's express native ad loader. It reaches no network: a
+// load answers "no ad" to its listener, and a test that wants ads calls the listener itself.
+package com.qq.e.ads.nativ;
+
+import android.content.Context;
+
+import com.qq.e.ads.cfg.VideoOption;
+import com.qq.e.comm.util.AdError;
+
+import java.util.List;
+
+public class NativeExpressAD {
+    public final ADSize size;
+    public final String posId;
+    public final String adm;
+    public final NativeExpressADListener listener;
+    public int minVideoDuration;
+    public int maxVideoDuration;
+    public VideoOption videoOption;
+
+    public interface NativeExpressADListener {
+        void onADLoaded(List ads);
+
+        void onNoAD(AdError error);
+    }
+
+    public NativeExpressAD(Context context, ADSize size, String posId, NativeExpressADListener listener) {
+        this(context, size, posId, listener, null);
+    }
+
+    public NativeExpressAD(Context context, ADSize size, String posId, NativeExpressADListener listener, String adm) {
+        this.size = size;
+        this.posId = posId;
+        this.listener = listener;
+        this.adm = adm;
+    }
+
+    public void setMinVideoDuration(int seconds) {
+        minVideoDuration = seconds;
+    }
+
+    public void setMaxVideoDuration(int seconds) {
+        maxVideoDuration = seconds;
+    }
+
+    public void setVideoOption(VideoOption option) {
+        videoOption = option;
+    }
+
+    public void loadAD(int count) {
+        listener.onNoAD(new AdError(5004, "no ad"));
+    }
+}
