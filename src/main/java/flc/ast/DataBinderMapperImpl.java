@@ -16,6 +16,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ArrayList<DataBinderMapper> mappers = new ArrayList<>();
         mappers.add(new com.valtaza.doc.selector.DataBinderMapperImpl());
         mappers.add(new com.valtaza.markdownconverter.lib.DataBinderMapperImpl());
+        mappers.add(new com.valtaza.camera.kit.DataBinderMapperImpl());
         return mappers;
     }
 

@@ -1,0 +1,41 @@
+package com.valtaza.camera.kit;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.valtaza.camera.kit.databinding.ActivityCkAltimeterDefBinding;
+import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding;
+
+import flc.ast.R;
+
+/** Mapper of the camera.kit module: binds the camera and altimeter layouts. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.activity_ck_camera) {
+            return new ActivityCkCameraBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.activity_ck_altimeter_def) {
+            return new ActivityCkAltimeterDefBinding(bindingComponent, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return views == null || views.length == 0 ? null : getDataBinder(bindingComponent, views[0], layoutId);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+}
