@@ -10,7 +10,7 @@ public class CallbackRunnable implements Runnable {
     private final ViewCallbacks callbacks;
     private final int kind;
 
-    public CallbackRunnable(ViewCallbacks callbacks, int kind, byte unused) {
+    public CallbackRunnable(ViewCallbacks callbacks, int kind, byte flag) {
         this.callbacks = callbacks;
         this.kind = kind;
     }
