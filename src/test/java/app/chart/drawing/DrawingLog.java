@@ -8,16 +8,18 @@ import java.util.logging.Logger;
 
 /** Collects the document engine's warnings while a test runs. */
 final class DrawingLog extends Handler {
+    /** Held so that the logger, and the handler added to it, outlive a garbage collection. */
+    private static final Logger ENGINE_LOG = Logger.getLogger("app.core");
     final List<String> messages = new ArrayList<>();
 
     static DrawingLog start() {
         DrawingLog log = new DrawingLog();
-        Logger.getLogger("app.core").addHandler(log);
+        ENGINE_LOG.addHandler(log);
         return log;
     }
 
     void stop() {
-        Logger.getLogger("app.core").removeHandler(this);
+        ENGINE_LOG.removeHandler(this);
     }
 
     boolean contains(String part) {
