@@ -32,8 +32,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import stark.common.basic.media.MediaInfo;
 
 /**
- * Starts the app under Robolectric, its host, as a person would: the device's storage is the folder
- * given as -Ddocs=..., the document picker opens (with the types of -Dtypes=md,txt, if given), the
+ * Starts the app under Robolectric, its host, as a person would: the launcher opens and hands on
+ * to the main screen, each screen reached is printed; then, with the device's storage being the
+ * folder given as -Ddocs=..., the document picker opens (with the types of -Dtypes=md,txt, if given), the
  * first document is tapped, and what the screen showed and the result are printed.
  * Not part of the test suite: run it as the README says.
  */
@@ -46,6 +47,7 @@ public class AppRunner {
         if (docs == null) {
             throw new IllegalArgumentException("give the documents folder as -Ddocs=<folder>");
         }
+        launch();
         ShadowEnvironment.setExternalStorageDirectory(Paths.get(docs).toAbsolutePath());
         ShadowEnvironment.addExternalDir("sdcard");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DefDocSelActivity.class);
@@ -82,6 +84,25 @@ public class AppRunner {
         MediaInfo info = result == null ? null : (MediaInfo) result.getSerializableExtra("data");
         if (info != null) {
             System.out.println("== data: " + info.getName() + " (" + info.getPath() + ", " + info.getSize() + " bytes)");
+        }
+    }
+
+    /** Starts the app from its launcher entry and follows the screens it opens until one stays. */
+    private static void launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        while (intent != null) {
+            Class<? extends Activity> screen;
+            try {
+                screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            System.out.println("== Screen: " + screen.getSimpleName());
+            print(activity.findViewById(android.R.id.content), "  ");
+            intent = shadowOf(activity).getNextStartedActivity();
         }
     }
 
