@@ -1,0 +1,9 @@
+package adapters;
+
+import com.kwad.sdk.api.KsSplashScreenAd;
+
+public class KsSplashLoader {
+    public KsSplashScreenAd splashAd;
+    public boolean clicked;
+    public boolean ended;
+}

@@ -1,0 +1,7 @@
+package app.ads2;
+
+import android.app.Activity;
+
+public interface ActivityHandler {
+    void handle(Activity activity);
+}

@@ -1,0 +1,12 @@
+package app.ads2;
+
+import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
+
+/** The mediation adapter's init entry. */
+public class Context2 {
+    public MediationInitConfig config;
+
+    public void startInit(MediationInitConfig config) {
+        this.config = config;
+    }
+}

@@ -1,0 +1,5 @@
+package app.engine;
+
+public interface CallableTask {
+    Object call() throws Exception;
+}

@@ -1,0 +1,5 @@
+package cache;
+
+public class CacheNode {
+    public Object value;
+}

@@ -1,0 +1,5 @@
+package chain;
+
+public class Chain {
+    public Object target;
+}

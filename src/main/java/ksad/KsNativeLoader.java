@@ -1,0 +1,7 @@
+package ksad;
+
+import com.kwad.sdk.api.KsNativeAd;
+
+public class KsNativeLoader {
+    public KsNativeAd nativeAd;
+}

@@ -1,0 +1,7 @@
+package session;
+
+public interface HubListener {
+    void onAttached(Object value);
+
+    void onState(Object state);
+}

@@ -1,0 +1,5 @@
+package state;
+
+public class Snapshot {
+    public final ValueHolder holder = new ValueHolder();
+}

@@ -1,0 +1,5 @@
+package state;
+
+public class ValueHolder {
+    public Object value;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the mediation SDK (com.bytedance/com.bykv, not on Maven Central): plain holders, no ads, no network.
+package com.bykv.vk.openvk.api.proto;
+
+public interface Bridge {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the mediation SDK (com.bytedance/com.bykv, not on Maven Central): plain holders, no ads, no network.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTNativeExpressAd {
+    void render();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the com.kwad ad SDK (not on Maven Central): no ad is served and no network is reached.
+package com.kwad.sdk.api;
+
+import android.app.Activity;
+
+public interface KsInterstitialAd {
+    void showInterstitialAd(Activity activity, KsVideoPlayConfig config);
+
+    void setAdInteractionListener(Object listener);
+}
