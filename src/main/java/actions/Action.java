@@ -1,0 +1,7 @@
+package actions;
+
+import engine.ModernCameraEngine;
+
+public interface Action {
+    void start(ModernCameraEngine engine);
+}

@@ -1,0 +1,7 @@
+package app.camera;
+
+import app.callback.MultiCallback;
+
+public class CallbackHolder {
+    public MultiCallback callback;
+}

@@ -1,0 +1,10 @@
+package app.filter;
+
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import app.preview.FilterHost;
+
+public class FilterHolder {
+    public FilterHost filter;
+    public final CopyOnWriteArraySet<FilterListener> listeners = new CopyOnWriteArraySet<>();
+}

@@ -1,0 +1,7 @@
+package app.filter;
+
+import com.otaliastudios.cameraview.filter.b_2;
+
+public interface FilterListener {
+    void onFilterChanged(b_2 filter);
+}

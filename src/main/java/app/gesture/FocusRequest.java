@@ -1,0 +1,5 @@
+package app.gesture;
+
+/** A tap-to-focus request. */
+public class FocusRequest {
+}

@@ -1,0 +1,5 @@
+package camera;
+
+/** The camera view's callback hub, as seen by the engine's result posts. */
+public class CameraEventDispatcher extends ViewCallbacks {
+}

@@ -1,0 +1,27 @@
+package engine;
+
+import android.hardware.camera2.CaptureRequest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The Camera2 engine: settings go into the repeating request, then the preview is updated. */
+public class ModernCameraEngine {
+    public static final int MODE = 2;
+
+    public CaptureRequest.Builder requestBuilder;
+    public int previewUpdates;
+    public final List<Object> actionsRun = new ArrayList<>();
+
+    public boolean applyWhiteBalance(CaptureRequest.Builder builder, controls.WhiteBalanceSetting whiteBalance) {
+        if (builder == null) {
+            return false;
+        }
+        builder.set(CaptureRequest.CONTROL_AWB_MODE, whiteBalance.mode);
+        return true;
+    }
+
+    public void updatePreview() {
+        previewUpdates++;
+    }
+}

@@ -1,0 +1,5 @@
+package gesture;
+
+public enum GestureType {
+    TAP, LONG_TAP
+}

@@ -1,0 +1,7 @@
+package listeners;
+
+public interface CameraEventListener {
+    int getKind();
+
+    Object getTarget();
+}

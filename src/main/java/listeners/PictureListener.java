@@ -1,0 +1,7 @@
+package listeners;
+
+public interface PictureListener {
+    int getKind();
+
+    Object getOwner();
+}

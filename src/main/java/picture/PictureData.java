@@ -1,0 +1,6 @@
+package picture;
+
+public class PictureData {
+    public byte[] data;
+    public int rotation;
+}

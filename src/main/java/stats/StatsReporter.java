@@ -1,0 +1,14 @@
+package stats;
+
+import android.content.Context;
+import android.util.Log;
+
+/** Analytics events; logged only. */
+public final class StatsReporter {
+    private StatsReporter() {
+    }
+
+    public static void onEvent(Context context, String eventId, String label) {
+        Log.d("StatsReporter", eventId + ": " + label);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the utility library's toast and time helpers (not on Maven Central).
+package com.blankj.utilcode.util;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class M_2 {
+    private M_2() {
+    }
+
+    /** Runs on the UI thread: at once when already there, else posted. */
+    public static void a(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(runnable);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the utility library's toast and time helpers (not on Maven Central).
+package com.blankj.utilcode.util;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public final class O {
+    private O() {
+    }
+
+    /** Formats a time in milliseconds with a date pattern. */
+    public static String a(long millis, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
+    }
+}
