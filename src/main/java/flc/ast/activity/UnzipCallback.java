@@ -1,0 +1,9 @@
+package flc.ast.activity;
+
+public class UnzipCallback {
+    public final FileZipActivity activity;
+
+    public UnzipCallback(FileZipActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,9 @@
+package flc.ast.activity;
+
+public class ZipCallback {
+    public final FileZipActivity activity;
+
+    public ZipCallback(FileZipActivity activity) {
+        this.activity = activity;
+    }
+}
