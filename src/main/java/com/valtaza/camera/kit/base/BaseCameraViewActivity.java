@@ -1,0 +1,24 @@
+package com.valtaza.camera.kit.base;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.camera.CameraEvent;
+import camera.CameraFailure;
+import camera.VideoOutput;
+import capture.CapturedPicture;
+import stark.common.basic.base.BaseNoModelActivity;
+
+/** A screen that shows a camera view; the camera's events arrive through these hooks. */
+public abstract class BaseCameraViewActivity<DB extends ViewDataBinding> extends BaseNoModelActivity<DB> {
+    public void onCameraOpened(CameraEvent options) {
+    }
+
+    public void onCameraError(CameraFailure failure) {
+    }
+
+    public void onPictureTaken(CapturedPicture result) {
+    }
+
+    public void onVideoTaken(VideoOutput result) {
+    }
+}
