@@ -197,7 +197,7 @@ class ActionRunnable : Runnable {
                 if (owner is ViewGroup) {
                     owner.removeView(view)
                 }
-                ((arg as AdCallbackAdapter).task as TaskImpl).setResult(null)
+                ((arg as AdCallbackAdapter).target as TaskImpl).setResult(null)
             }
         }
     }

@@ -169,7 +169,7 @@ class DispatchRunnable: Runnable {
                 var dispatchTask = target as IdentifierClient
                 // A report is sent only when some counter is non-zero, so an idle period inserts
                 // nothing.
-                if (IdentifierClient.oaidQueryCount + IdentifierClient.oaidFailCount + IdentifierClient.oaidNullCount + IdentifierClient.vaidErrorCount + IdentifierClient.vaidQueryCount + IdentifierClient.vaidFailCount + IdentifierClient.vaidNullCount + IdentifierClient.vaidErrorCount + IdentifierClient.aaidQueryCount + IdentifierClient.aaidFailCount + IdentifierClient.aaidNullCount + IdentifierClient.aaidErrorCount > 0) {
+                if (IdentifierClient.oaidQueryCount + IdentifierClient.oaidFailCount + IdentifierClient.oaidNullCount + IdentifierClient.oaidErrorCount + IdentifierClient.vaidQueryCount + IdentifierClient.vaidFailCount + IdentifierClient.vaidNullCount + IdentifierClient.vaidErrorCount + IdentifierClient.aaidQueryCount + IdentifierClient.aaidFailCount + IdentifierClient.aaidNullCount + IdentifierClient.aaidErrorCount > 0) {
                     val data = arrayOfNulls<ContentValues>(1)
                     val value = ContentValues()
                     data[0] = value
@@ -414,7 +414,7 @@ class DispatchRunnable: Runnable {
             22 -> {
                 var audioExtractActivity = target as AudioExtractActivity
                 (audioExtractActivity.mDataBinding as ActivityAudioExtractBinding).tvTime.text = TimeUtil.getMmss((audioExtractActivity.mDataBinding as ActivityAudioExtractBinding).videoView.currentPosition.toLong())
-                (audioExtractActivity.mDataBinding as ActivityAudioExtractBinding).sbProgress.progress = com.blankj.utilcode.util.O.a((audioExtractActivity.mDataBinding as ActivityAudioExtractBinding).videoView.currentPosition.toLong(), "ss").toInt()
+                (audioExtractActivity.mDataBinding as ActivityAudioExtractBinding).sbProgress.progress = (audioExtractActivity.mDataBinding as ActivityAudioExtractBinding).videoView.currentPosition / 1000
 
                 // The update reposts itself every second, so it runs until its callbacks are
                 // removed from that handler.
@@ -469,7 +469,7 @@ class DispatchRunnable: Runnable {
                 // regardless, so the loop keeps running while paused.
                 if ((videoGifActivity.mDataBinding as ActivityVideoGifBinding).videoView.isPlaying()) {
                     (videoGifActivity.mDataBinding as ActivityVideoGifBinding).tvTime.text = com.blankj.utilcode.util.O.a((videoGifActivity.mDataBinding as ActivityVideoGifBinding).videoView.getCurrentPosition().toLong(), videoGifActivity.getString(R.string.time_format_mmss))
-                    (videoGifActivity.mDataBinding as ActivityVideoGifBinding).sbProgress.progress = com.blankj.utilcode.util.O.a((videoGifActivity.mDataBinding as ActivityVideoGifBinding).videoView.getCurrentPosition().toLong(), "ss").toInt()
+                    (videoGifActivity.mDataBinding as ActivityVideoGifBinding).sbProgress.progress = (videoGifActivity.mDataBinding as ActivityVideoGifBinding).videoView.getCurrentPosition() / 1000
                 }
                 VideoGifActivity.getHandler(videoGifActivity).postDelayed(VideoGifActivity.getUpdateTask(videoGifActivity), 500)
             }
