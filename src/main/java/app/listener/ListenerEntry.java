@@ -3,7 +3,7 @@ package app.listener;
 import listeners.CameraEventListener;
 import listeners.PictureListener;
 
-/** One registered camera listener: kind 0 is the camera screen, others a camera-kit screen. */
+/** A camera listener registered on a CameraView: kind 0 is the camera screen itself. */
 public class ListenerEntry implements CameraEventListener, PictureListener {
     public int kind;
     public Object target;

@@ -1,7 +1,7 @@
-// Stand-in for the mediation SDK (com.bytedance/com.bykv, not on Maven Central): plain holders, no ads, no network.
+// Stand-in for the ad mediation SDK's (com.bytedance.msdk) GDT native loader: the slot's bidding
+// settings as the mediation layer hands them over.
 package com.bytedance.msdk.adapter.gdt;
 
-/** The GDT native loader's bidding values. */
 public class GdtNativeLoader {
     public boolean serverBidding;
     public String adm;

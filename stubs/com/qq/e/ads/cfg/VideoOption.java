@@ -1,4 +1,4 @@
-// Stand-in for the com.qq.e (GDT) ad SDK (not on Maven Central): loads answer "no ad" unless a test sets one; no network.
+// Stand-in for the GDT (com.qq.e) ad SDK's video options; the stand-in keeps no settings.
 package com.qq.e.ads.cfg;
 
 public class VideoOption {

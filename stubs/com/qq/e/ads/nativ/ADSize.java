@@ -1,4 +1,4 @@
-// Stand-in for the com.qq.e (GDT) ad SDK (not on Maven Central): loads answer "no ad" unless a test sets one; no network.
+// Stand-in for the GDT (com.qq.e) ad SDK's express ad size.
 package com.qq.e.ads.nativ;
 
 public class ADSize {

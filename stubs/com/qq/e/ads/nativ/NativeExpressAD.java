@@ -1,4 +1,5 @@
-// Stand-in for the com.qq.e (GDT) ad SDK (not on Maven Central): loads answer "no ad" unless a test sets one; no network.
+// Stand-in for the GDT (com.qq.e) ad SDK's express native ad loader. It reaches no network: a
+// load answers "no ad" to its listener, and a test that wants ads calls the listener itself.
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
@@ -9,28 +10,29 @@ import com.qq.e.comm.util.AdError;
 import java.util.List;
 
 public class NativeExpressAD {
-    public static final int NO_AD = 5004;
-
-    public final Context context;
     public final ADSize size;
     public final String posId;
+    public final String adm;
     public final NativeExpressADListener listener;
-    public final String token;
     public int minVideoDuration;
     public int maxVideoDuration;
     public VideoOption videoOption;
-    public int requestedCount;
+
+    public interface NativeExpressADListener {
+        void onADLoaded(List ads);
+
+        void onNoAD(AdError error);
+    }
 
     public NativeExpressAD(Context context, ADSize size, String posId, NativeExpressADListener listener) {
         this(context, size, posId, listener, null);
     }
 
-    public NativeExpressAD(Context context, ADSize size, String posId, NativeExpressADListener listener, String token) {
-        this.context = context;
+    public NativeExpressAD(Context context, ADSize size, String posId, NativeExpressADListener listener, String adm) {
         this.size = size;
         this.posId = posId;
         this.listener = listener;
-        this.token = token;
+        this.adm = adm;
     }
 
     public void setMinVideoDuration(int seconds) {
@@ -45,15 +47,7 @@ public class NativeExpressAD {
         videoOption = option;
     }
 
-    /** The stand-in has no ads: the listener is told so at once. */
     public void loadAD(int count) {
-        requestedCount = count;
-        listener.onNoAD(new AdError(NO_AD, "no ad"));
-    }
-
-    public interface NativeExpressADListener {
-        void onADLoaded(List<Object> ads);
-
-        void onNoAD(AdError error);
+        listener.onNoAD(new AdError(5004, "no ad"));
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the com.qq.e (GDT) ad SDK (not on Maven Central): loads answer "no ad" unless a test sets one; no network.
+// Stand-in for the GDT (com.qq.e) ad SDK's native ad loader. It reaches no network: a load
+// answers "no ad" to its listener, and a test that wants ads calls the listener itself.
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
@@ -6,23 +7,20 @@ import android.content.Context;
 import com.qq.e.comm.util.AdError;
 
 public class NativeUnifiedAD {
-    public final Context context;
     public final String posId;
+    public final String adm;
     public final NativeADUnifiedListener listener;
-    public final String token;
     public int minVideoDuration;
     public int maxVideoDuration;
-    public int requestedCount;
 
     public NativeUnifiedAD(Context context, String posId, NativeADUnifiedListener listener) {
         this(context, posId, listener, null);
     }
 
-    public NativeUnifiedAD(Context context, String posId, NativeADUnifiedListener listener, String token) {
-        this.context = context;
+    public NativeUnifiedAD(Context context, String posId, NativeADUnifiedListener listener, String adm) {
         this.posId = posId;
         this.listener = listener;
-        this.token = token;
+        this.adm = adm;
     }
 
     public void setMinVideoDuration(int seconds) {
@@ -33,9 +31,7 @@ public class NativeUnifiedAD {
         maxVideoDuration = seconds;
     }
 
-    /** The stand-in has no ads: the listener is told so at once. */
     public void loadData(int count) {
-        requestedCount = count;
-        listener.onNoAD(new AdError(NativeExpressAD.NO_AD, "no ad"));
+        listener.onNoAD(new AdError(5004, "no ad"));
     }
 }

@@ -1,7 +1,6 @@
-// Stand-in for the mediation SDK (com.bytedance/com.bykv, not on Maven Central): plain holders, no ads, no network.
+// Stand-in for the ad mediation SDK's (com.bytedance.msdk) slot settings.
 package com.bytedance.msdk.adapter.gdt.base.config;
 
-/** The values of one ad slot request. */
 public class MediationAdSlotValueSet {
     public boolean express;
     public float expressWidth;
