@@ -10,12 +10,19 @@ import android.widget.FrameLayout;
 
 import app.listener.ListenerEntry;
 
+import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.marker.ViewMap;
 
 public class CameraView extends FrameLayout {
     public final Handler i = new Handler(Looper.getMainLooper());
     public final CopyOnWriteArrayList<ListenerEntry> q = new CopyOnWriteArrayList<>();
     public float exposureCorrection;
+    /** The frame processors. */
+    public final List<Object> r = new CopyOnWriteArrayList<>();
+    /** Overlay views by role (1: focus marker). */
+    public final ViewMap x = new ViewMap();
 
     public CameraView(Context context) {
         super(context);

@@ -9,7 +9,7 @@ import capture.CapturedPicture;
 import stark.common.basic.base.BaseNoModelActivity;
 
 /** A screen that shows a camera view; the camera's events arrive through these hooks. */
-public abstract class BaseCameraViewActivity<DB extends ViewDataBinding> extends BaseNoModelActivity<DB> {
+public abstract class BaseCameraViewActivity extends BaseNoModelActivity<ViewDataBinding> {
     public void onCameraOpened(CameraEvent options) {
     }
 

@@ -1,5 +1,10 @@
 package com.valtaza.camera.kit.filter;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import callbacks.DispatchRunnable;
+
 import app.camera.CameraEvent;
 
 import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding;
@@ -11,9 +16,17 @@ import stark.common.basic.base.BaseNoModelActivity;
 /** The camera screen; mCameraOptions holds the open camera's options, null while none is open. */
 public class CameraActivity extends BaseNoModelActivity<ActivityCkCameraBinding> {
     public CameraEvent mCameraOptions;
+    /** Seconds recorded so far; the tick task adds one each second. */
+    public int mRecordTime;
+    public final Handler mHandler = new Handler(Looper.getMainLooper());
+    public final Runnable mUpdateRecordTimeTask = new DispatchRunnable(this, 2);
 
     @Override
     protected int onCreate() {
         return R.layout.activity_ck_camera;
+    }
+
+    public void updateOnCameraOpened(CameraEvent options) {
+        mCameraOptions = options;
     }
 }

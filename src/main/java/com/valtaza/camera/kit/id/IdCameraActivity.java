@@ -3,12 +3,11 @@ package com.valtaza.camera.kit.id;
 import android.graphics.Bitmap;
 
 import com.valtaza.camera.kit.base.BaseCameraViewActivity;
-import com.valtaza.camera.kit.databinding.ActivityCkIdCameraBinding;
 
 import flc.ast.R;
 
 /** The ID-photo camera; mCurBmp is the photo being shown. */
-public class IdCameraActivity extends BaseCameraViewActivity<ActivityCkIdCameraBinding> {
+public class IdCameraActivity extends BaseCameraViewActivity {
     public Bitmap mCurBmp;
 
     @Override
