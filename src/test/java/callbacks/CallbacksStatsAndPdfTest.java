@@ -1,0 +1,163 @@
+package callbacks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.util.Log;
+
+import com.github.barteksc.pdfviewer.PDFView;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import app.ads.AdCallbackAdapter;
+import app.ads2.DispatchTask2;
+import app.callback.MultiCallback;
+import app.pdf.PdfViewHolder;
+import app.render.RenderTask;
+import identifier.IdentifierClient;
+import pdf.DecodingTask;
+import pdfload.PdfLoadRequest;
+import render.PageRenderError;
+
+@RunWith(RobolectricTestRunner.class)
+public class CallbacksStatsAndPdfTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    public static class StatsProvider extends ContentProvider {
+        static final List<ContentValues> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            rows.add(values);
+            return uri;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String s, String[] a) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues v, String s, String[] a) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void statisticsFlushReportsOaidErrorsAloneAndResetsCounters() {
+        Robolectric.setupContentProvider(StatsProvider.class, "com.vivo.vms.IdProvider");
+        StatsProvider.rows.clear();
+        IdentifierClient.callback = new MultiCallback(app, 0);
+        IdentifierClient client = new IdentifierClient("flc.ast");
+
+        new DispatchRunnable(client, 4).run();
+        assertTrue(StatsProvider.rows.isEmpty());
+
+        IdentifierClient.oaidErrorCount = 2;
+        new DispatchRunnable(client, 4).run();
+
+        assertEquals(1, StatsProvider.rows.size());
+        assertEquals("flc.ast,0,0,0,2", StatsProvider.rows.get(0).getAsString("oaid"));
+        assertEquals("flc.ast,0,0,0,0", StatsProvider.rows.get(0).getAsString("vaid"));
+        assertEquals(0, IdentifierClient.oaidErrorCount);
+    }
+
+    @Test
+    public void loadDecodesDocumentOnceUntilRecycled() throws Exception {
+        PDFView view = new PDFView(app);
+        AdCallbackAdapter source = new AdCallbackAdapter("%PDF-1.4\n%%EOF".getBytes(StandardCharsets.US_ASCII), 0);
+
+        new DispatchRunnable(new PdfLoadRequest(source, view), 1).run();
+        ((DecodingTask) view.t).get(5, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(view.s);
+        assertEquals(2, view.K);
+        assertNotNull(view.document);
+        try {
+            new DispatchRunnable(new PdfLoadRequest(source, view), 1).run();
+            fail();
+        } catch (IllegalStateException expected) {
+            assertEquals("Don't call load on a PDF View without recycling it first.", expected.getMessage());
+        }
+
+        PDFView other = new PDFView(app);
+        new DispatchRunnable(new PdfLoadRequest(new AdCallbackAdapter("text".getBytes(), 0), other), 1).run();
+        ((DecodingTask) other.t).get(5, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Not a PDF document", other.loadError.getMessage());
+        assertEquals(0, other.K);
+    }
+
+    @Test
+    public void renderedPartsAreCachedAndThumbnailsCappedAtSix() {
+        PDFView view = new PDFView(app);
+        view.K = 2;
+        PdfViewHolder holder = new PdfViewHolder(view);
+        List<RenderTask> thumbs = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            RenderTask thumb = new RenderTask(i, true, Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888), i);
+            thumbs.add(thumb);
+            new DispatchTask2(holder, thumb, 1).run();
+        }
+        RenderTask part = new RenderTask(0, false, Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888), 1);
+        new DispatchTask2(holder, part, 1).run();
+
+        assertEquals(3, view.K);
+        assertEquals(6, view.e_3.items.size());
+        assertSame(thumbs.get(1), view.e_3.items.get(0));
+        assertTrue(thumbs.get(0).bitmap.isRecycled());
+        assertSame(part, view.e_3.queue.peek());
+    }
+
+    @Test
+    public void pageRenderFailureIsLogged() {
+        ShadowLog.clear();
+        IllegalStateException cause = new IllegalStateException("bad page");
+
+        new ActionRunnable(new PageRenderError(4, cause), null, 1).run();
+
+        ShadowLog.LogItem item = ShadowLog.getLogsForTag("PDFView").get(0);
+        assertEquals(Log.ERROR, item.type);
+        assertEquals("Cannot open page 4", item.msg);
+        assertSame(cause, item.throwable);
+    }
+}
