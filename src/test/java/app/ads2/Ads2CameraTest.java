@@ -1,0 +1,248 @@
+package app.ads2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.PointF;
+import android.hardware.Camera;
+import android.location.Location;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.filter.b_2;
+import com.valtaza.camera.kit.base.BaseCameraViewActivity;
+import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding;
+import com.valtaza.camera.kit.filter.CameraActivity;
+import com.valtaza.camera.kit.filter.PicPreviewActivity;
+import com.valtaza.camera.kit.filter.VideoPreviewActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ads.AdCallbackAdapter;
+import app.camera.CameraEvent;
+import app.camera.CameraException;
+import app.camera.CameraHolder;
+import app.engine.CameraEngine;
+import app.filter.FilterHolder;
+import app.listener.ListenerEntry;
+import app.preview.FilterHost;
+import callbacks.ActionRunnable;
+import callbacks.DispatchRunnable;
+import camera.CameraEventDispatcher;
+import camera.CameraFailure;
+import camera.VideoCapture;
+import capture.CameraLog;
+import capture.CapturedPicture;
+import controls.FlashSetting;
+import engine.Camera1Controller;
+import engine.LegacyCameraEngine;
+import frame.FrameData;
+import options.CameraSetting;
+import picture.PictureData;
+import preview.PreviewSurface;
+import tasks.TaskRecord;
+
+@RunWith(RobolectricTestRunner.class)
+public class Ads2CameraTest {
+    public static class RecordingCameraScreen extends BaseCameraViewActivity {
+        final List<Object> events = new ArrayList<>();
+
+        @Override
+        protected int onCreate() {
+            return 0;
+        }
+
+        @Override
+        public void onCameraOpened(CameraEvent options) {
+            events.add(options);
+        }
+
+        @Override
+        public void onCameraError(CameraFailure failure) {
+            events.add(failure);
+        }
+
+        @Override
+        public void onPictureTaken(CapturedPicture result) {
+            events.add(result);
+        }
+
+        @Override
+        public void onVideoTaken(camera.VideoOutput result) {
+            events.add(result);
+        }
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private CameraView cameraView;
+    private CameraActivity cameraScreen;
+    private RecordingCameraScreen otherScreen;
+    private ActivityCkCameraBinding binding;
+
+    @Before
+    public void setUp() {
+        cameraScreen = Robolectric.buildActivity(CameraActivity.class).get();
+        otherScreen = Robolectric.buildActivity(RecordingCameraScreen.class).get();
+        binding = new ActivityCkCameraBinding(null, LayoutInflater.from(app).inflate(flc.ast.R.layout.activity_ck_camera, null));
+        cameraScreen.mDataBinding = binding;
+        cameraView = new CameraView(app);
+        cameraView.q.add(new ListenerEntry(0, cameraScreen));
+        cameraView.q.add(new ListenerEntry(1, otherScreen));
+    }
+
+    @Test
+    public void openedErrorAndVideoFanOutToBothScreenKinds() {
+        CameraEvent options = new CameraEvent(-2f, 2f);
+        new DispatchTask2(new CameraHolder(cameraView), options, 7).run();
+        assertSame(options, cameraScreen.mCameraOptions);
+
+        CameraFailure failure = new CameraFailure("lost", null);
+        new DispatchTask(new CameraEventDispatcher(null, cameraView), failure, 7).run();
+        assertNull(cameraScreen.mCameraOptions);
+
+        new DispatchTask(new CameraEventDispatcher(null, cameraView), new VideoCapture(), 8).run();
+        Intent started = shadowOf(cameraScreen).getNextStartedActivity();
+        assertEquals(VideoPreviewActivity.class.getName(), started.getComponent().getClassName());
+
+        assertEquals(List.of(options, failure, VideoPreviewActivity.sVideoResult), otherScreen.events);
+    }
+
+    @Test
+    public void pictureKeepsWatermarkFractionsAndOpensPreview() {
+        binding.f.layout(0, 0, 1080, 1920);
+        binding.i.setVisibility(View.VISIBLE);
+        binding.i.layout(270, 480, 370, 580);
+        PictureData data = new PictureData();
+        data.data = new byte[]{1};
+
+        new ActionRunnable(data, new capture.CameraEventDispatcher(new CameraLog("test"), cameraView), 7).run();
+
+        assertEquals(0.25f, PicPreviewActivity.watermarkLeftRate, 0f);
+        assertEquals(0.25f, PicPreviewActivity.watermarkTopRate, 0f);
+        assertEquals(100, PicPreviewActivity.watermarkBitmap.getWidth());
+        assertSame(PicPreviewActivity.sPicResult, otherScreen.events.get(0));
+        assertEquals(PicPreviewActivity.class.getName(),
+                shadowOf(cameraScreen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void recordingTimerTicksEverySecond() {
+        cameraScreen.mRecordTime = 64;
+
+        new DispatchRunnable(cameraScreen, 2).run();
+        assertEquals("01:05", binding.h.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(66, cameraScreen.mRecordTime);
+        assertEquals("01:06", binding.h.getText().toString());
+    }
+
+    @Test
+    public void tapMovesFocusMarkerCentreOntoPoint() {
+        View marker = new View(app);
+        marker.layout(0, 0, 100, 50);
+        cameraView.x.views.put(1, marker);
+
+        new DispatchTask2(new CameraHolder(cameraView), new PointF(300.6f, 200f), new app.gesture.FocusRequest()).run();
+
+        assertEquals(250f, marker.getTranslationX(), 0f);
+        assertEquals(175f, marker.getTranslationY(), 0f);
+    }
+
+    @Test
+    public void engineErrorPolicy() {
+        List<CameraException> reported = new ArrayList<>();
+        CameraEngine engine = new CameraEngine();
+        engine.callback = reported::add;
+
+        CameraException recoverable = new CameraException(null, 4);
+        new DispatchTask2(engine, recoverable, 10).run();
+        assertFalse(engine.destroyed);
+        CameraException fatal = new CameraException(null, 2);
+        new DispatchTask2(engine, fatal, 10).run();
+        assertTrue(engine.destroyed);
+        assertEquals(List.of(recoverable, fatal), reported);
+
+        CameraEngine other = new CameraEngine();
+        try {
+            new DispatchTask2(other, new Exception("checked"), 10).run();
+            fail();
+        } catch (RuntimeException wrapped) {
+            assertEquals("checked", wrapped.getCause().getMessage());
+        }
+        assertTrue(other.destroyed);
+    }
+
+    @Test
+    public void filterChangeReachesHostAndListeners() {
+        FilterHolder holder = new FilterHolder();
+        holder.filter = new FilterHost();
+        List<b_2> seen = new ArrayList<>();
+        holder.listeners.add(seen::add);
+        b_2 filter = new b_2() {
+        };
+
+        new DispatchTask2(holder, filter, 13).run();
+
+        assertSame(filter, holder.filter.filter);
+        assertEquals(List.of(filter), seen);
+    }
+
+    @Test
+    public void camera1SettingsAreWrittenBackOnlyWhenChanged() {
+        Camera camera = Camera.open();
+        Camera1Controller controller = new Camera1Controller();
+        controller.camera = camera;
+        new DispatchTask(controller, new CameraSetting("scene-mode", "night"), 9).run();
+        assertEquals("night", camera.getParameters().get("scene-mode"));
+
+        LegacyCameraEngine engine = new LegacyCameraEngine();
+        engine.camera = camera;
+        Location location = new Location("gps");
+        location.setLatitude(48.5);
+        engine.location = location;
+        new DispatchRunnable(engine, location).run();
+        assertEquals("48.5", camera.getParameters().get("gps-latitude"));
+
+        new ActionRunnable(FlashSetting.TORCH, engine, 8).run();
+        Camera.Parameters parameters = camera.getParameters();
+        List<String> modes = parameters.getSupportedFlashModes();
+        String expected = modes != null && modes.contains(Camera.Parameters.FLASH_MODE_TORCH)
+                ? Camera.Parameters.FLASH_MODE_TORCH : parameters.getFlashMode();
+        assertEquals(expected, parameters.getFlashMode());
+    }
+
+    @Test
+    public void frameDispatchReleasesFrameAndPreviewTeardownCompletesTask() {
+        FrameData frame = new FrameData();
+        new ActionRunnable(frame, new capture.CameraEventDispatcher(new CameraLog("test"), cameraView), 6).run();
+        assertTrue(frame.released);
+
+        FrameLayout parent = new FrameLayout(app);
+        View preview = new View(app);
+        parent.addView(preview);
+        AdCallbackAdapter source = new AdCallbackAdapter(8);
+        new ActionRunnable(new PreviewSurface(preview), source, 11, true).run();
+        assertNull(preview.getParent());
+        assertTrue(((TaskRecord) source.target).complete);
+    }
+}
