@@ -223,12 +223,9 @@ public class Ads2CameraTest {
         new DispatchRunnable(engine, location).run();
         assertEquals("48.5", camera.getParameters().get("gps-latitude"));
 
+        new ActionRunnable(FlashSetting.ON, engine, 8).run();
         new ActionRunnable(FlashSetting.TORCH, engine, 8).run();
-        Camera.Parameters parameters = camera.getParameters();
-        List<String> modes = parameters.getSupportedFlashModes();
-        String expected = modes != null && modes.contains(Camera.Parameters.FLASH_MODE_TORCH)
-                ? Camera.Parameters.FLASH_MODE_TORCH : parameters.getFlashMode();
-        assertEquals(expected, parameters.getFlashMode());
+        assertEquals(Camera.Parameters.FLASH_MODE_ON, camera.getParameters().getFlashMode());
     }
 
     @Test
