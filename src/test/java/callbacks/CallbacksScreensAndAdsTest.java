@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.OverScroller;
+import android.widget.SeekBar;
+import android.widget.VideoView;
 import android.widget.TextView;
 
 import com.bytedance.msdk.adapter.gdt.GdtNativeLoader;
@@ -42,7 +44,10 @@ import app.ads2.BaseUnifiedFunction;
 import app.ads2.NativeAdLoader;
 import app.ads2.NativeAdWrapper;
 import app.ads2.ViewBindTask;
+import flc.ast.R;
+import flc.ast.activity.AudioExtractActivity;
 import flc.ast.activity.FileZipActivity;
+import flc.ast.databinding.ActivityAudioExtractBinding;
 import flc.ast.activity.ResultCallback;
 import zoom.ZoomAttacher;
 
@@ -83,6 +88,28 @@ public class CallbacksScreensAndAdsTest {
         new DispatchRunnable(new ResultCallback(activity), 25).run();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void audioTickShowsTotalSecondsPastTheMinute() {
+        AudioExtractActivity activity = Robolectric.buildActivity(AudioExtractActivity.class).get();
+        FrameLayout root = new FrameLayout(app);
+        int[] ids = {R.id.tvTime, R.id.videoView, R.id.sbProgress};
+        View[] views = {new TextView(app), new VideoView(app), new SeekBar(app)};
+        for (int i = 0; i < 3; i++) {
+            views[i].setId(ids[i]);
+            root.addView(views[i]);
+        }
+        ActivityAudioExtractBinding binding = new ActivityAudioExtractBinding(root);
+        activity.mDataBinding = binding;
+        binding.sbProgress.setMax(200);
+        binding.videoView.seekTo(65000);
+
+        new DispatchRunnable(activity, 22).run();
+
+        assertEquals("01:05", binding.tvTime.getText().toString());
+        assertEquals(65, binding.sbProgress.getProgress());
+        assertTrue(shadowOf(AudioExtractActivity.getHandler(activity).getLooper()).getNextScheduledTaskTime().toMillis() > 0);
     }
 
     @Test
