@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.graphics.Matrix;
 import android.os.Looper;
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
