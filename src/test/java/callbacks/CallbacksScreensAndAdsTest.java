@@ -113,8 +113,7 @@ public class CallbacksScreensAndAdsTest {
 
     @Test
     public void toastShowsTextThroughSystemToast() {
-        com.blankj.utilcode.util.U_2.b("saved");
-        shadowOf(Looper.getMainLooper()).idle();
+        new DispatchRunnable("saved").run();
         TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals("saved", message.getText().toString());
     }

@@ -2,10 +2,11 @@
 package com.blankj.utilcode.util;
 
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
 
 import java.lang.ref.WeakReference;
-
-import callbacks.DispatchRunnable;
 
 
 public class U_2 {
@@ -18,7 +19,7 @@ public class U_2 {
     public final Drawable[] a = new Drawable[4];
 
     public static void b(CharSequence text) {
-        M_2.a(new DispatchRunnable(text));
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(h_2.i(), text, Toast.LENGTH_SHORT).show());
     }
 
     public static void a(int resId) {
