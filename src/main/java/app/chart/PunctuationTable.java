@@ -21,8 +21,8 @@ public abstract class PunctuationTable {
         Character rightSingleQuote = '\u2019';
         Integer two = 2;
         Values.put(leftTables, rightSingleQuote, two);
-        Values.put(leftTables, CharMaps.putAndReturn('\u201c', leftTables, one, '\u201d'), two);
-        Character ideographicComma = CharMaps.putAndReturn('\u2022', leftTables, two, '\u3001');
+        Values.put(leftTables, BridgeHelpers.INSTANCE.putCharMapping('\u201c', leftTables, one, '\u201d'), two);
+        Character ideographicComma = BridgeHelpers.INSTANCE.putCharMapping('\u2022', leftTables, two, '\u3001');
         Values.put(leftTables, ideographicComma, two);
         Character ideographicFullStop = '\u3002';
         Values.put(leftTables, ideographicFullStop, two);
@@ -46,17 +46,17 @@ public abstract class PunctuationTable {
         Values.put(leftTables, leftLenticular, one);
         Character rightLenticular = '\u3011';
         Values.put(leftTables, rightLenticular, two);
-        Values.put(leftTables, CharMaps.putAndReturn('\u3014', leftTables, one, '\u3015'), two);
-        Values.put(leftTables, CharMaps.putAndReturn('\u3016', leftTables, one, '\u3017'), two);
-        Values.put(leftTables, CharMaps.putAndReturn('\uff01', leftTables, two, '\uff07'), two);
-        Values.put(leftTables, CharMaps.putAndReturn('\uff08', leftTables, one, '\uff09'), two);
-        Values.put(leftTables, CharMaps.putAndReturn('\uff0c', leftTables, two, '\uff0e'), two);
-        Values.put(leftTables, CharMaps.putAndReturn('\uff1a', leftTables, two, '\uff1b'), two);
-        Values.put(leftTables, CharMaps.putAndReturn('\uff3b', leftTables, one, '\uff3d'), two);
-        Values.put(leftTables, CharMaps.putAndReturn('\uff5b', leftTables, one, '\uff5d'), two);
+        Values.put(leftTables, BridgeHelpers.INSTANCE.putCharMapping('\u3014', leftTables, one, '\u3015'), two);
+        Values.put(leftTables, BridgeHelpers.INSTANCE.putCharMapping('\u3016', leftTables, one, '\u3017'), two);
+        Values.put(leftTables, BridgeHelpers.INSTANCE.putCharMapping('\uff01', leftTables, two, '\uff07'), two);
+        Values.put(leftTables, BridgeHelpers.INSTANCE.putCharMapping('\uff08', leftTables, one, '\uff09'), two);
+        Values.put(leftTables, BridgeHelpers.INSTANCE.putCharMapping('\uff0c', leftTables, two, '\uff0e'), two);
+        Values.put(leftTables, BridgeHelpers.INSTANCE.putCharMapping('\uff1a', leftTables, two, '\uff1b'), two);
+        Values.put(leftTables, BridgeHelpers.INSTANCE.putCharMapping('\uff3b', leftTables, one, '\uff3d'), two);
+        Values.put(leftTables, BridgeHelpers.INSTANCE.putCharMapping('\uff5b', leftTables, one, '\uff5d'), two);
         // Entries below fill rightTables and reuse the characters named above with their own
         // widths.
-        Character bullet = CharMaps.putAndReturn('\u00b8', rightTables, two, '\u2022');
+        Character bullet = BridgeHelpers.INSTANCE.putCharMapping('\u00b8', rightTables, two, '\u2022');
         Integer three = 3;
         Values.put(rightTables, bullet, three);
         Values.put(rightTables, '\u2027', three);
@@ -72,19 +72,19 @@ public abstract class PunctuationTable {
         Values.put(rightTables, rightWhiteCorner, two);
         Values.put(rightTables, leftLenticular, one);
         Values.put(rightTables, rightLenticular, two);
-        Values.put(rightTables, CharMaps.putAndReturn('\u3014', rightTables, one, '\u3015'), two);
-        Values.put(rightTables, CharMaps.putAndReturn('\u301d', rightTables, one, '\u301e'), two);
-        Values.put(rightTables, CharMaps.putAndReturn('\ufe50', rightTables, two, '\ufe51'), two);
-        Values.put(rightTables, CharMaps.putAndReturn('\ufe52', rightTables, three, '\ufe59'), one);
-        Values.put(rightTables, CharMaps.putAndReturn('\ufe5a', rightTables, two, '\uff08'), one);
-        Values.put(rightTables, CharMaps.putAndReturn('\uff09', rightTables, two, '\uff0c'), three);
-        Values.put(rightTables, CharMaps.putAndReturn('\uff0e', rightTables, three, '\uff1a'), three);
-        Values.put(rightTables, CharMaps.putAndReturn('\uff1b', rightTables, three, '\uff5b'), one);
-        Values.put(rightTables, CharMaps.putAndReturn('\uff5d', rightTables, two, '\uff64'), two);
+        Values.put(rightTables, BridgeHelpers.INSTANCE.putCharMapping('\u3014', rightTables, one, '\u3015'), two);
+        Values.put(rightTables, BridgeHelpers.INSTANCE.putCharMapping('\u301d', rightTables, one, '\u301e'), two);
+        Values.put(rightTables, BridgeHelpers.INSTANCE.putCharMapping('\ufe50', rightTables, two, '\ufe51'), two);
+        Values.put(rightTables, BridgeHelpers.INSTANCE.putCharMapping('\ufe52', rightTables, three, '\ufe59'), one);
+        Values.put(rightTables, BridgeHelpers.INSTANCE.putCharMapping('\ufe5a', rightTables, two, '\uff08'), one);
+        Values.put(rightTables, BridgeHelpers.INSTANCE.putCharMapping('\uff09', rightTables, two, '\uff0c'), three);
+        Values.put(rightTables, BridgeHelpers.INSTANCE.putCharMapping('\uff0e', rightTables, three, '\uff1a'), three);
+        Values.put(rightTables, BridgeHelpers.INSTANCE.putCharMapping('\uff1b', rightTables, three, '\uff5b'), one);
+        Values.put(rightTables, BridgeHelpers.INSTANCE.putCharMapping('\uff5d', rightTables, two, '\uff64'), two);
         // Entries below fill otherTables.
-        Values.put(otherTables, CharMaps.putAndReturn('\u00b7', otherTables, three, '\u00b8'), two);
-        Values.put(otherTables, CharMaps.putAndReturn('\u2018', otherTables, one, '\u2019'), two);
-        Values.put(otherTables, CharMaps.putAndReturn('\u201c', otherTables, one, '\u201d'), two);
+        Values.put(otherTables, BridgeHelpers.INSTANCE.putCharMapping('\u00b7', otherTables, three, '\u00b8'), two);
+        Values.put(otherTables, BridgeHelpers.INSTANCE.putCharMapping('\u2018', otherTables, one, '\u2019'), two);
+        Values.put(otherTables, BridgeHelpers.INSTANCE.putCharMapping('\u201c', otherTables, one, '\u201d'), two);
         Values.put(otherTables, ideographicComma, two);
         Values.put(otherTables, ideographicFullStop, two);
         Values.put(otherTables, leftAngle, one);
@@ -97,12 +97,12 @@ public abstract class PunctuationTable {
         Values.put(otherTables, rightWhiteCorner, two);
         Values.put(otherTables, leftLenticular, one);
         Values.put(otherTables, rightLenticular, two);
-        Values.put(otherTables, CharMaps.putAndReturn('\u3014', otherTables, one, '\u3015'), two);
-        Values.put(otherTables, CharMaps.putAndReturn('\u30fb', otherTables, three, '\uff08'), one);
-        Values.put(otherTables, CharMaps.putAndReturn('\uff09', otherTables, two, '\uff0c'), two);
-        Values.put(otherTables, CharMaps.putAndReturn('\uff0e', otherTables, two, '\uff1a'), three);
-        Values.put(otherTables, CharMaps.putAndReturn('\uff1b', otherTables, three, '\uff3b'), one);
-        Values.put(otherTables, CharMaps.putAndReturn('\uff3d', otherTables, two, '\uff5b'), one);
+        Values.put(otherTables, BridgeHelpers.INSTANCE.putCharMapping('\u3014', otherTables, one, '\u3015'), two);
+        Values.put(otherTables, BridgeHelpers.INSTANCE.putCharMapping('\u30fb', otherTables, three, '\uff08'), one);
+        Values.put(otherTables, BridgeHelpers.INSTANCE.putCharMapping('\uff09', otherTables, two, '\uff0c'), two);
+        Values.put(otherTables, BridgeHelpers.INSTANCE.putCharMapping('\uff0e', otherTables, two, '\uff1a'), three);
+        Values.put(otherTables, BridgeHelpers.INSTANCE.putCharMapping('\uff1b', otherTables, three, '\uff3b'), one);
+        Values.put(otherTables, BridgeHelpers.INSTANCE.putCharMapping('\uff3d', otherTables, two, '\uff5b'), one);
         Values.put(otherTables, '\uff5d', two);
     }
 

@@ -5,7 +5,7 @@ package app.chart;
  * 85 for "bidi". Reordering or inserting names shifts those positions and breaks the matching, so
  * new names may only be appended at the end.
  */
-public final class RunPropertyReader extends PropertyReader {
+public final class RunPropertyReader extends DocxRunPropertyReaderBase {
     public static final util.NameTable PROPERTY_NAMES = new util.NameTable(new String[]{
             "glow", "shadow", "reflection", "textOutline", "textFill",
             "scene3d", "props3d", "stylisticSets", "ligatures", "numForm", "numSpacing",
@@ -643,9 +643,9 @@ public final class RunPropertyReader extends PropertyReader {
                 xpp.skipSubtree();
                 break;
             case 61: /* eastAsianLayout */ {
-                // Attributes that are absent keep the EastAsianLayout defaults. The layout is
+                // Attributes that are absent keep the TextLayoutInfo defaults. The layout is
                 // stored even when the element has no attributes.
-                EastAsianLayout layout = new EastAsianLayout();
+                TextLayoutInfo layout = new TextLayoutInfo();
                 while (xpp.nextAttribute(true)) {
                     switch (PROPERTY_NAMES.indexOf(curr.localName())) {
                         case 76: /* id */
@@ -661,7 +661,7 @@ public final class RunPropertyReader extends PropertyReader {
                             layout.combine = xpp.flagValue();
                             break;
                         case 80: /* combineBrackets */
-                            layout.brackets = RunEnums.parseBrackets(curr.value());
+                            layout.combineBrackets = RunEnums.parseBrackets(curr.value());
                             break;
                     }
                 }

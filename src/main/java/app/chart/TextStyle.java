@@ -226,11 +226,11 @@ public final class TextStyle extends PropertySet implements Styled, Defaultable 
    }
 
    public final StringCodec getEastAsiaFont() {
-      return (StringCodec)this.get(240);
+      return (StringCodec)this.get(235);
    }
 
    public final StringCodec getHighAnsiFont() {
-      return (StringCodec)this.get(235);
+      return (StringCodec)this.get(240);
    }
 
    public final StringCodec getAsciiFont() {

@@ -1,0 +1,6 @@
+package app.chart;
+
+public class DocumentTextSettings {
+
+    public final HyphenationSettings hyphenation = new HyphenationSettings();
+}

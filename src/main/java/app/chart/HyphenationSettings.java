@@ -1,0 +1,9 @@
+package app.chart;
+
+public class HyphenationSettings {
+
+    /**
+     * Automatic hyphenation of the document.
+     */
+    public boolean enabled;
+}

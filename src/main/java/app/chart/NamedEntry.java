@@ -1,0 +1,10 @@
+package app.chart;
+
+public class NamedEntry {
+
+    public final String name;
+
+    public NamedEntry(String name) {
+        this.name = name;
+    }
+}

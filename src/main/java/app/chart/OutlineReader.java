@@ -1,0 +1,11 @@
+package app.chart;
+
+public final class OutlineReader {
+
+    private OutlineReader() {
+    }
+
+    public static Object read(DrawingMLReader reader) {
+        return DrawingElement.read(reader.element);
+    }
+}

@@ -1,0 +1,24 @@
+package app.chart;
+
+/**
+ * Run value names and parsers (see RunEnums).
+ */
+public final class RunValueParser {
+
+    public static final util.NameTable VALUES = RunEnums.NAMES;
+
+    private RunValueParser() {
+    }
+
+    public static util.Language parseHighlight(String value) {
+        return RunEnums.parseHighlight(value);
+    }
+
+    public static int parseUnderline(String value) {
+        return RunEnums.parseUnderline(value);
+    }
+
+    public static int parseBrackets(String value) {
+        return RunEnums.parseBrackets(value);
+    }
+}

@@ -1,0 +1,40 @@
+package app.chart;
+
+import util.Language;
+
+/**
+ * ODF attribute values.
+ */
+public final class ValueConverter {
+
+    public static final char[] SEPARATORS = {' ', '\t'};
+
+    private ValueConverter() {
+    }
+
+    /**
+     * "#rrggbb" gives that colour; anything else (e.g. "transparent") gives Language.DEFAULT.
+     */
+    public static Language parseColor(String value) {
+        return value != null && value.startsWith("#") ? RunValues.parseColor(value.substring(1)) : Language.DEFAULT;
+    }
+
+    /**
+     * "super" or "sub" when the text position starts with it, else "".
+     */
+    public static String getPositionKeyword(String value) {
+        String first = value.trim().split("[ \t]+")[0];
+        return "super".equals(first) || "sub".equals(first) ? first : "";
+    }
+
+    /**
+     * A new shading like shading, with the background colour as fill.
+     */
+    public static ShadingInfo parseBackground(String value, ShadingInfo shading) {
+        ShadingInfo result = new ShadingInfo();
+        result.pattern = shading.pattern;
+        result.color = shading.color;
+        result.fill = parseColor(value);
+        return result;
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public interface CaseConvertible {
+
+    CaseConvertible upperCase();
+
+    CaseConvertible lowerCase();
+
+    char getChar();
+}

@@ -1,0 +1,8 @@
+package app.util;
+
+public interface XmlNode {
+
+    String getName();
+
+    String getValue();
+}

@@ -1,0 +1,12 @@
+package util;
+
+/**
+ * Process-wide state flag.
+ */
+public final class Globals {
+
+    public static int state;
+
+    private Globals() {
+    }
+}

@@ -1,0 +1,14 @@
+package util;
+
+/**
+ * Tag to LCID (see Locales).
+ */
+public final class LanguageIds {
+
+    private LanguageIds() {
+    }
+
+    public static int fromTag(String tag, boolean lenient) {
+        return Locales.toLanguageId(tag, lenient);
+    }
+}

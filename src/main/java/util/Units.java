@@ -1,0 +1,21 @@
+package util;
+
+/**
+ * Unit conversions and map lookup.
+ */
+public final class Units {
+
+    private Units() {
+    }
+
+    /**
+     * Points to twips.
+     */
+    public static int toInt(double points) {
+        return Conversions.round(points * 20);
+    }
+
+    public static Object getValue(java.util.Map map, Object key) {
+        return app.core.MapUtils.getValue(map, key);
+    }
+}

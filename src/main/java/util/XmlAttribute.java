@@ -1,0 +1,8 @@
+package util;
+
+public interface XmlAttribute {
+
+    String getLocalName();
+
+    String getValue();
+}

@@ -1,0 +1,19 @@
+package xml;
+
+/**
+ * XML cursor in get/moveTo naming.
+ */
+public class ElementReader extends XmlReader {
+
+    public ElementReader(String xml) {
+        super(xml);
+    }
+
+    public String getAttribute(String name, String dflt) {
+        return attribute(name, dflt);
+    }
+
+    public boolean moveToNextAttribute(boolean skipNamespaces) {
+        return nextAttribute(skipNamespaces);
+    }
+}
