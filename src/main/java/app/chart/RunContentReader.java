@@ -38,7 +38,7 @@ public class RunContentReader {
     public void readRun(ReaderContext context, PropertySet props) {
         XmlReader reader = context.getReader();
         while (reader.moveToNextChild(0, "r")) {
-            String name = ((util.XmlName) reader.node).localName();
+            String name = ((util.XmlName) reader.current).localName();
             if ("t".equals(name)) {
                 reader.text.append(reader.readText());
             } else if ("br".equals(name)) {

@@ -35,12 +35,12 @@ public final class RunPropsParser extends RunPropertyReaderBase
     public final void parseRunProperty(ReaderContext context, PropertySet props, boolean flag)
     {
         XmlReader reader = context.getReader();
-        String name = ((XmlNode) reader.node).getName();
+        String name = ((XmlNode) reader.current).getName();
         NameTable names = propertyNames;
         // Names that are not in the table go to the default branch. There they are skipped unless
         // they are math properties.
         int index = names.indexOf(name);
-        XmlNode node = (XmlNode) reader.node;
+        XmlNode node = (XmlNode) reader.current;
         // Within this switch "break" and "return" both end the method, because nothing follows the
         // switch.
         switch (index) {
@@ -353,7 +353,7 @@ public final class RunPropsParser extends RunPropertyReaderBase
                 // For kind 7 only children of kind 8 are entered. Inside them only kind 11 goes to
                 // the content reader, and everything else is skipped.
                 while (annotationXml.moveToNextChild(0, "annotation")) {
-                    XmlNode child = (XmlNode) annotationXml.node;
+                    XmlNode child = (XmlNode) annotationXml.current;
                     if (annotationNames.indexOf(child.getName()) != 8) {
                         annotationXml.skip();
                         continue;
@@ -394,7 +394,7 @@ public final class RunPropsParser extends RunPropertyReaderBase
                 // math run properties
                 if (context.isMathRun()) {
                     XmlReader mathReader = context.getReader();
-                    switch (names.indexOf(((XmlNode) mathReader.node).getName())) {
+                    switch (names.indexOf(((XmlNode) mathReader.current).getName())) {
                         case 45: {
                             boolean value = mathReader.readMathBool();
                             // The value read is passed as both flag arguments.
@@ -443,7 +443,7 @@ public final class RunPropsParser extends RunPropertyReaderBase
     public final void parseFonts(XmlReader reader, PropertySet props)
     {
         while (reader.moveToNextAttribute(true)) {
-            XmlNode node = (XmlNode) reader.node;
+            XmlNode node = (XmlNode) reader.current;
             int index = propertyNames.indexOf(node.getName());
             switch (index) {
                 case 34:

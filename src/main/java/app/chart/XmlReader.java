@@ -1,12 +1,9 @@
 package app.chart;
 
 /**
- * XML cursor in moveTo/get naming, with the value readers of Word 2003 XML. node and current
- * are the same node object.
+ * XML cursor in moveTo/get naming, with the value readers of Word 2003 XML.
  */
 public class XmlReader extends xml.ElementReader {
-
-    public Object node;
 
     /**
      * Text collected while reading runs.
@@ -15,7 +12,6 @@ public class XmlReader extends xml.ElementReader {
 
     public XmlReader(String xml) {
         super(xml);
-        node = current;
     }
 
     public boolean moveToNextChild(int depth, String parentName) {
@@ -50,14 +46,14 @@ public class XmlReader extends xml.ElementReader {
      * The current attribute's value as a number.
      */
     public int getNumberValue() {
-        return util.NumberParser.parseInt(((util.XmlName) node).value());
+        return util.NumberParser.parseInt(((util.XmlName) current).value());
     }
 
     /**
      * The current attribute's value as on/off.
      */
     public boolean getBoolValue() {
-        return Boolean.TRUE.equals(onOff(((util.XmlName) node).value()));
+        return Boolean.TRUE.equals(onOff(((util.XmlName) current).value()));
     }
 
     /**
