@@ -1,17 +1,17 @@
 package util;
 
 /**
- * Creates digests by kind: 1 SHA-1, 2 SHA-256, 3 SHA-384, 4 MD5, 5 SHA-512.
+ * Creates digests by kind: 1 SHA-1, 5 SHA-512.
  */
 public final class DigestFactory {
 
-    private static final String[] NAMES = {null, "SHA-1", "SHA-256", "SHA-384", "MD5", "SHA-512"};
+    private static final String[] NAMES = {null, "SHA-1", null, null, null, "SHA-512"};
 
     private DigestFactory() {
     }
 
     public static DigestContext create(int kind) {
-        if (kind <= 0 || kind >= NAMES.length) {
+        if (kind <= 0 || kind >= NAMES.length || NAMES[kind] == null) {
             throw new IllegalArgumentException("Unknown digest kind " + kind);
         }
         return new DigestContext(new HashAlgorithm(NAMES[kind]));
