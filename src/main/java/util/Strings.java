@@ -1,7 +1,8 @@
 package util;
 
 /**
- * Text checks and the one .NET-style composite format routine of the project.
+ * Text checks and the one .NET-style composite format routine of the project. Comparison code 5
+ * is ordinal ignoring case; other codes compare ordinally.
  */
 public final class Strings {
     private Strings() {
@@ -18,6 +19,59 @@ public final class Strings {
             }
         }
         return false;
+    }
+
+    public static boolean isNotEmpty(String s) {
+        return s != null && !s.isEmpty();
+    }
+
+    public static boolean areEqual(String a, String b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    public static boolean contains(String s, String sub, boolean ignoreCase) {
+        if (s == null || sub == null) {
+            return false;
+        }
+        return ignoreCase ? s.toLowerCase(java.util.Locale.ROOT).contains(sub.toLowerCase(java.util.Locale.ROOT))
+            : s.contains(sub);
+    }
+
+    public static boolean endsWith(int comparison, String s, String suffix) {
+        if (s == null || suffix == null || s.length() < suffix.length()) {
+            return false;
+        }
+        return s.regionMatches(comparison == 5, s.length() - suffix.length(), suffix, 0, suffix.length());
+    }
+
+    public static int indexOf(int comparison, String s, String sub) {
+        if (s == null || sub == null) {
+            return -1;
+        }
+        for (int i = 0; i + sub.length() <= s.length(); i++) {
+            if (s.regionMatches(comparison == 5, i, sub, 0, sub.length())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Strips c from both ends of s.
+     */
+    public static String trim(char c, String s) {
+        if (s == null) {
+            return null;
+        }
+        int start = 0;
+        int end = s.length();
+        while (start < end && s.charAt(start) == c) {
+            start++;
+        }
+        while (end > start && s.charAt(end - 1) == c) {
+            end--;
+        }
+        return s.substring(start, end);
     }
 
     /**

@@ -1,134 +1,218 @@
 package xml;
 
 import java.io.InputStream;
+import java.io.Reader;
+import java.io.StringReader;
 import javax.xml.stream.XMLInputFactory;
 import javax.xml.stream.XMLStreamConstants;
 import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamReader;
-import util.XmlName;
 
 /**
- * A pull reader over the JDK's StAX parser. It starts on the root element. current is one
- * mutable node (the element the reader is on, or the attribute it steps through) that is
- * updated in place, so callers may keep it while the reader moves.
+ * Forward XML cursor over the JDK's StAX parser. It starts on the root element and stands on a
+ * start or end tag; current is one mutable node (the element the reader is on, or the attribute
+ * it steps through) that is updated in place, so callers may keep it while the reader moves.
  */
 public class XmlReader {
-    public Object current;
-    protected final XmlName name = new XmlName();
-    private final XMLStreamReader in;
-    private int attribute = -1;
 
+    public Object current;
+
+    private final XMLStreamReader in;
+
+    private final util.XmlName name = new util.XmlName();
+
+    private int attributeIndex = -1;
+
+    /**
+     * Opens the cursor on the document's root element.
+     */
     public XmlReader(InputStream stream) {
+        this(open(stream, null));
+    }
+
+    public XmlReader(Reader source) {
+        this(open(null, source));
+    }
+
+    public XmlReader(String xml) {
+        this(new StringReader(xml));
+    }
+
+    private XmlReader(XMLStreamReader in) {
+        this.in = in;
+        current = name;
+        while (in.getEventType() != XMLStreamConstants.START_ELEMENT && step() != XMLStreamConstants.END_DOCUMENT) {
+            // move to the root element
+        }
+        setNode();
+    }
+
+    private static XMLStreamReader open(InputStream stream, Reader source) {
         try {
             XMLInputFactory factory = XMLInputFactory.newFactory();
-            factory.setProperty(XMLInputFactory.SUPPORT_DTD, false);
             factory.setProperty(XMLInputFactory.IS_NAMESPACE_AWARE, true);
-            in = factory.createXMLStreamReader(stream);
-            while (in.getEventType() != XMLStreamConstants.START_ELEMENT && in.hasNext()) {
-                in.next();
-            }
+            factory.setProperty(XMLInputFactory.SUPPORT_DTD, false);
+            return stream != null ? factory.createXMLStreamReader(stream) : factory.createXMLStreamReader(source);
         } catch (XMLStreamException e) {
             throw new IllegalStateException(e.getMessage(), e);
         }
-        current = name;
-        onElement();
+    }
+
+    private int step() {
+        try {
+            if (!in.hasNext()) {
+                return XMLStreamConstants.END_DOCUMENT;
+            }
+            int event = in.next();
+            if (event == XMLStreamConstants.START_ELEMENT || event == XMLStreamConstants.END_ELEMENT) {
+                setNode();
+            }
+            return event;
+        } catch (XMLStreamException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+    }
+
+    private void setNode() {
+        attributeIndex = -1;
+        if (isStart() || in.getEventType() == XMLStreamConstants.END_ELEMENT) {
+            name.set(in.getPrefix(), in.getLocalName(), in.getNamespaceURI(), null);
+        }
+    }
+
+    private boolean isStart() {
+        return in.getEventType() == XMLStreamConstants.START_ELEMENT;
     }
 
     /**
-     * Moves to the next child of the element named parentName. On that element's start tag it
-     * enters it; on a child's start tag that was not read it skips that child first. Returns false
-     * on the parent's end tag, where the reader stays.
+     * Moves to the next child element of parentName. A child the cursor stands on is skipped
+     * first. Returns false on the parent's end tag, where the reader stays.
      */
     public boolean nextChild(int depth, String parentName) {
-        try {
-            int event = in.getEventType();
-            if (event == XMLStreamConstants.START_ELEMENT && !in.getLocalName().equals(parentName)) {
-                skip();
-            } else if (event == XMLStreamConstants.END_ELEMENT && in.getLocalName().equals(parentName)) {
+        if (isStart() && !in.getLocalName().equals(parentName)) {
+            skip();
+        } else if (isEnd(parentName)) {
+            return false;
+        }
+        while (true) {
+            int event = step();
+            if (event == XMLStreamConstants.START_ELEMENT) {
+                return true;
+            }
+            if (event == XMLStreamConstants.END_DOCUMENT
+                || event == XMLStreamConstants.END_ELEMENT && in.getLocalName().equals(parentName)) {
                 return false;
             }
-            while (in.hasNext()) {
-                event = in.next();
-                if (event == XMLStreamConstants.START_ELEMENT) {
-                    onElement();
-                    return true;
-                }
-                if (event == XMLStreamConstants.END_ELEMENT && in.getLocalName().equals(parentName)) {
-                    onElement();
-                    return false;
-                }
-            }
-            return false;
-        } catch (XMLStreamException e) {
-            throw new IllegalStateException(e.getMessage(), e);
         }
-    }
-
-    /** Skips the element whose start tag the reader is on, to its end tag; elsewhere does nothing. */
-    public void skip() {
-        if (in.getEventType() != XMLStreamConstants.START_ELEMENT) {
-            return;
-        }
-        try {
-            int open = 1;
-            while (open > 0 && in.hasNext()) {
-                int event = in.next();
-                if (event == XMLStreamConstants.START_ELEMENT) {
-                    open++;
-                } else if (event == XMLStreamConstants.END_ELEMENT) {
-                    open--;
-                }
-            }
-        } catch (XMLStreamException e) {
-            throw new IllegalStateException(e.getMessage(), e);
-        }
-        onElement();
     }
 
     /**
-     * Steps to the next attribute of the current element and makes it the current node; at the
-     * end the node is the element again and false is returned. Namespace declarations are never
-     * attributes here, whatever skipNamespaces says.
+     * True on the end tag of name.
+     */
+    public boolean isEnd(String name) {
+        return in.getEventType() == XMLStreamConstants.END_ELEMENT && in.getLocalName().equals(name);
+    }
+
+    /**
+     * Moves from a start tag to its end tag; elsewhere it does nothing.
+     */
+    public void skip() {
+        if (!isStart()) {
+            return;
+        }
+        int depth = 0;
+        while (true) {
+            int event = step();
+            if (event == XMLStreamConstants.START_ELEMENT) {
+                depth++;
+            } else if (event == XMLStreamConstants.END_ELEMENT && depth-- == 0
+                || event == XMLStreamConstants.END_DOCUMENT) {
+                return;
+            }
+        }
+    }
+
+    /**
+     * Steps to the next attribute of the current start tag and makes it the current node
+     * (namespace declarations are never attributes here, whatever skipNamespaces says). After the
+     * last one, current names the element again and false is returned.
      */
     public boolean nextAttribute(boolean skipNamespaces) {
-        if (in.getEventType() != XMLStreamConstants.START_ELEMENT) {
+        if (!isStart() || attributeIndex >= in.getAttributeCount()) {
             return false;
         }
-        if (attribute + 1 < in.getAttributeCount()) {
-            attribute++;
-            name.set(in.getAttributePrefix(attribute), in.getAttributeLocalName(attribute),
-                    in.getAttributeNamespace(attribute), in.getAttributeValue(attribute));
+        attributeIndex++;
+        if (attributeIndex < in.getAttributeCount()) {
+            name.set(in.getAttributePrefix(attributeIndex), in.getAttributeLocalName(attributeIndex),
+                in.getAttributeNamespace(attributeIndex), in.getAttributeValue(attributeIndex));
             return true;
         }
-        attribute = in.getAttributeCount();
         name.set(in.getPrefix(), in.getLocalName(), in.getNamespaceURI(), null);
         return false;
     }
 
-    /** The current element's attribute with this local name, or dflt. */
-    public String attribute(String localName, String dflt) {
-        if (in.getEventType() != XMLStreamConstants.START_ELEMENT) {
-            return dflt;
+    public void resetAttributes() {
+        if (isStart()) {
+            setNode();
         }
-        for (int i = 0; i < in.getAttributeCount(); i++) {
-            if (in.getAttributeLocalName(i).equals(localName)) {
-                return in.getAttributeValue(i);
+    }
+
+    /**
+     * The value of the current start tag's attribute with this local name, or dflt.
+     */
+    public String attribute(String name, String dflt) {
+        if (isStart()) {
+            for (int i = 0; i < in.getAttributeCount(); i++) {
+                if (in.getAttributeLocalName(i).equals(name)) {
+                    return in.getAttributeValue(i);
+                }
             }
         }
         return dflt;
     }
 
-    /** The text of the current attribute, or null when the reader is not on one. */
+    /**
+     * The text of the current attribute, or null when the reader is not on one.
+     */
     protected String attributeText() {
-        return in.getEventType() == XMLStreamConstants.START_ELEMENT && attribute >= 0
-                && attribute < in.getAttributeCount() ? in.getAttributeValue(attribute) : null;
+        return isStart() && attributeIndex >= 0 && attributeIndex < in.getAttributeCount()
+            ? in.getAttributeValue(attributeIndex) : null;
     }
 
-    private void onElement() {
-        attribute = -1;
-        int event = in.getEventType();
-        if (event == XMLStreamConstants.START_ELEMENT || event == XMLStreamConstants.END_ELEMENT) {
-            name.set(in.getPrefix(), in.getLocalName(), in.getNamespaceURI(), null);
+    /**
+     * The text inside the current element; the cursor ends on its end tag.
+     */
+    public String readText() {
+        StringBuilder text = new StringBuilder();
+        if (!isStart()) {
+            return "";
         }
+        int depth = 0;
+        while (true) {
+            int event = step();
+            if (event == XMLStreamConstants.CHARACTERS || event == XMLStreamConstants.CDATA
+                || event == XMLStreamConstants.SPACE) {
+                text.append(in.getText());
+            } else if (event == XMLStreamConstants.START_ELEMENT) {
+                depth++;
+            } else if (event == XMLStreamConstants.END_ELEMENT && depth-- == 0
+                || event == XMLStreamConstants.END_DOCUMENT) {
+                return text.toString();
+            }
+        }
+    }
+
+    /**
+     * On/off value: "true", "1", "on" give true; "false", "0", "off" give false; anything else
+     * gives null.
+     */
+    public static Boolean onOff(String value) {
+        if ("true".equals(value) || "1".equals(value) || "on".equals(value)) {
+            return Boolean.TRUE;
+        }
+        if ("false".equals(value) || "0".equals(value) || "off".equals(value)) {
+            return Boolean.FALSE;
+        }
+        return null;
     }
 }

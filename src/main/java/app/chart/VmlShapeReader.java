@@ -19,7 +19,7 @@ public abstract class VmlShapeReader extends VmlAttributeReader
     public static void readShapeAttributes(ShapeProperties shape, XmlReader reader)
     {
         while (reader.moveToNextAttribute(true)) {
-            XmlNode node = (XmlNode) reader.node;
+            XmlNode node = (XmlNode) reader.current;
             String value = node.getValue();
             String name = node.getName();
             int index = shapeAttributeNames.indexOf(name);

@@ -3,24 +3,21 @@ package app.core;
 import java.util.HashMap;
 
 /**
- * Name to position table; positions follow the array order. Lookups are case-sensitive.
+ * Maps each name of a fixed list to its position. Lookup is case-sensitive; a missing or null
+ * name gives -1.
  */
 public class NameTable {
-    private final HashMap<String, Integer> positions;
+
+    private final HashMap<String, Integer> positions = new HashMap<>();
 
     public NameTable(String[] names) {
-        positions = new HashMap<>(names.length * 2);
         for (int i = 0; i < names.length; i++) {
             positions.putIfAbsent(names[i], i);
         }
     }
 
-    /** The position of name, or -1 when it is null or not listed. */
     public int indexOf(String name) {
-        if (name == null) {
-            return -1;
-        }
-        Integer index = positions.get(name);
-        return index == null ? -1 : index;
+        Integer position = name == null ? null : positions.get(name);
+        return position == null ? -1 : position;
     }
 }
