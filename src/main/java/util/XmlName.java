@@ -1,20 +1,29 @@
 package util;
 
 /**
- * The one mutable node of an XML reader: the element or attribute the reader is on. Readers update
- * it in place, so callers may keep the reference while the reader moves.
+ * The one mutable node of an XML reader: the element or, while attributes are stepped through,
+ * the attribute the reader is on. Readers update it in place, so callers may keep the reference
+ * while the reader moves.
  */
-public class XmlName implements app.core.XmlNode, app.util.XmlNode, app.common.QualifiedName {
-    public String prefix;
-    public String localName;
-    public String namespace;
+public class XmlName implements XmlAttribute, app.core.XmlNode, app.util.XmlNode, app.common.QualifiedName {
+
+    public String prefix = "";
+
+    public String localName = "";
+
+    public String namespace = "";
+
     public String value;
 
     public void set(String prefix, String localName, String namespace, String value) {
-        this.prefix = prefix;
+        this.prefix = prefix == null ? "" : prefix;
         this.localName = localName;
-        this.namespace = namespace;
+        this.namespace = namespace == null ? "" : namespace;
         this.value = value;
+    }
+
+    public String prefix() {
+        return prefix;
     }
 
     @Override
@@ -22,9 +31,18 @@ public class XmlName implements app.core.XmlNode, app.util.XmlNode, app.common.Q
         return localName;
     }
 
+    public String namespace() {
+        return namespace;
+    }
+
     @Override
     public String value() {
         return value;
+    }
+
+    @Override
+    public String getLocalName() {
+        return localName;
     }
 
     @Override

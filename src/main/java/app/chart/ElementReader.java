@@ -2,21 +2,27 @@ package app.chart;
 
 import java.io.InputStream;
 
-/** The XML reader in element/attribute style. */
+/**
+ * XML cursor over an element's children and attributes, in element/attribute style.
+ */
 public class ElementReader extends xml.XmlReader {
+
+    public ElementReader(String xml) {
+        super(xml);
+    }
+
     public ElementReader(InputStream stream) {
         super(stream);
     }
 
     /**
-     * The current attribute as a boolean ("1", "true", "on"); on an element, its val attribute,
-     * true when absent.
+     * The current attribute as on/off; on an element, its "val" attribute, true when absent.
      */
     public boolean booleanValue() {
         String text = attributeText();
         if (text == null) {
-            text = attribute("val", "true");
+            text = attribute("val", null);
         }
-        return "1".equals(text) || "true".equalsIgnoreCase(text) || "on".equalsIgnoreCase(text);
+        return text == null || Boolean.TRUE.equals(onOff(text));
     }
 }

@@ -3,6 +3,7 @@ package app.core;
 import java.util.List;
 
 public final class CollectionUtils {
+
     private CollectionUtils() {
     }
 

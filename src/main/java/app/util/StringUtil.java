@@ -2,7 +2,11 @@ package app.util;
 
 import java.util.ArrayList;
 
+/**
+ * Text checks (see util.Strings), warnings (see app.core.Util.log) and splitting.
+ */
 public final class StringUtil {
+
     private StringUtil() {
     }
 
@@ -14,7 +18,9 @@ public final class StringUtil {
         app.core.Util.log(fmt, args);
     }
 
-    /** Splits at every separator and keeps empty parts, so "a,,b" gives three parts. */
+    /**
+     * Splits at every separator and keeps empty parts, so "a,,b" gives three parts.
+     */
     public static String[] split(char separator, String s) {
         ArrayList<String> parts = new ArrayList<>();
         int start = 0;
