@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Matrix;
 import android.os.Looper;
 import android.view.View;
@@ -17,7 +18,9 @@ import android.widget.OverScroller;
 import android.widget.SeekBar;
 import android.widget.VideoView;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import com.blankj.utilcode.util.U_2;
 import com.bytedance.msdk.adapter.gdt.GdtNativeLoader;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet;
 import com.bytedance.sdk.openadsdk.mediation.MediationConstant.AdIsReadyStatus;
@@ -91,31 +94,28 @@ public class CallbacksScreensAndAdsTest {
 
     @Test
     public void audioTickShowsTotalSecondsPastTheMinute() {
-        AudioExtractActivity activity = Robolectric.buildActivity(AudioExtractActivity.class).get();
-        FrameLayout root = new FrameLayout(app);
-        int[] ids = {R.id.tvTime, R.id.videoView, R.id.sbProgress};
-        View[] views = {new TextView(app), new VideoView(app), new SeekBar(app)};
-        for (int i = 0; i < 3; i++) {
-            views[i].setId(ids[i]);
-            root.addView(views[i]);
-        }
-        ActivityAudioExtractBinding binding = new ActivityAudioExtractBinding(root);
-        activity.mDataBinding = binding;
-        binding.sbProgress.setMax(200);
+        Intent intent = new Intent(app, AudioExtractActivity.class).putExtra("path", "/videos/a.mp4");
+        AudioExtractActivity activity = Robolectric.buildActivity(AudioExtractActivity.class, intent).setup().get();
+        ActivityAudioExtractBinding binding = activity.mDataBinding;
+        shadowOf(binding.videoView).setDuration(200000);
+        shadowOf(binding.videoView).getOnPreparedListener().onPrepared(null);
         binding.videoView.seekTo(65000);
+        shadowOf(Looper.getMainLooper()).idle();
 
-        new DispatchRunnable(activity, 22).run();
-
+        assertEquals(200, binding.sbProgress.getMax());
         assertEquals("01:05", binding.tvTime.getText().toString());
         assertEquals(65, binding.sbProgress.getProgress());
         assertTrue(shadowOf(AudioExtractActivity.getHandler(activity).getLooper()).getNextScheduledTaskTime().toMillis() > 0);
     }
 
     @Test
-    public void toastShowsTextThroughSystemToast() {
-        new DispatchRunnable("saved").run();
+    public void toastShowsTextThroughSystemToastAndCancelsThePrevious() {
+        U_2.b("saving");
+        Toast first = ShadowToast.getLatestToast();
+        U_2.b("saved");
         TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals("saved", message.getText().toString());
+        assertTrue(shadowOf(first).isCancelled());
     }
 
     @Test

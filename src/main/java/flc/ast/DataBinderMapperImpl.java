@@ -6,10 +6,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.databinding.ActivityAudioExtractBinding;
+import flc.ast.databinding.ActivityVideoGifBinding;
+
 import java.util.ArrayList;
 import java.util.List;
 
-/** Mapper of the app module. It binds no layouts itself; its modules' mappers do. */
+/** Mapper of the app module: binds the two video screens' layouts; its modules' mappers bind the rest. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public List<DataBinderMapper> collectDependencies() {
@@ -22,7 +25,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        return null;
+        if (layoutId == R.layout.activity_audio_extract) {
+            return new ActivityAudioExtractBinding(view);
+        }
+        return layoutId == R.layout.activity_video_gif ? new ActivityVideoGifBinding(view) : null;
     }
 
     @Override

@@ -119,7 +119,8 @@ public class AdCallbackScreensTest {
 
     private static String latestToast() {
         shadowOf(Looper.getMainLooper()).idle();
-        return ShadowToast.getTextOfLatestToast();
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        return message.getText().toString();
     }
 
     private static String dialogMessage() {

@@ -1,12 +1,12 @@
-// Stand-in for blankj utilcode's ToastUtils: shows a short toast with the text or string resource.
+// Stand-in for blankj utilcode's ToastUtils: shows a short toast with the text or string resource
+// through the app's styled toast (callbacks.DispatchRunnable kind 15) on the UI thread.
 package com.blankj.utilcode.util;
 
 import android.graphics.drawable.Drawable;
-import android.os.Handler;
-import android.os.Looper;
-import android.widget.Toast;
 
 import java.lang.ref.WeakReference;
+
+import callbacks.DispatchRunnable;
 
 
 public class U_2 {
@@ -19,7 +19,7 @@ public class U_2 {
     public final Drawable[] a = new Drawable[4];
 
     public static void b(CharSequence text) {
-        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(h_2.i(), text, Toast.LENGTH_SHORT).show());
+        M_2.a(new DispatchRunnable(text));
     }
 
     public static void a(int resId) {

@@ -1,18 +1,23 @@
 package flc.ast.activity;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.databinding.ViewDataBinding;
+import callbacks.DispatchRunnable;
 
 import com.valtaza.ve.audio.AudioPlayerActivity;
 
 import flc.ast.R;
+import flc.ast.databinding.ActivityAudioExtractBinding;
 
 import stark.common.basic.base.BaseNoModelActivity;
 
-/** Extracts the audio of a video; the extractor reports through a MultiCallback. */
-public class AudioExtractActivity extends BaseNoModelActivity<ViewDataBinding> {
+/**
+ * Extracts the audio of a video; the extractor reports through a MultiCallback. The video given
+ * under the "path" extra plays with a time label and a seek bar in seconds (DispatchRunnable kind 22).
+ */
+public class AudioExtractActivity extends BaseNoModelActivity<ActivityAudioExtractBinding> {
     private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     public static Handler getHandler(AudioExtractActivity activity) {
@@ -21,7 +26,27 @@ public class AudioExtractActivity extends BaseNoModelActivity<ViewDataBinding> {
 
     @Override
     protected int onCreate() {
-        return R.layout.activity_plain;
+        return R.layout.activity_audio_extract;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mDataBinding.videoView.setOnPreparedListener(mp -> {
+            mDataBinding.sbProgress.setMax(mDataBinding.videoView.getDuration() / 1000);
+            mDataBinding.videoView.start();
+            mHandler.post(new DispatchRunnable(this, 22));
+        });
+        String path = getIntent().getStringExtra("path");
+        if (path != null) {
+            mDataBinding.videoView.setVideoPath(path);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /** Plays the extracted audio. */

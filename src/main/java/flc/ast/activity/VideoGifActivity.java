@@ -1,18 +1,21 @@
 package flc.ast.activity;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
 import callbacks.DispatchRunnable;
 
-import androidx.databinding.ViewDataBinding;
-
 import flc.ast.R;
+import flc.ast.databinding.ActivityVideoGifBinding;
 
 import stark.common.basic.base.BaseNoModelActivity;
 
-/** Makes a GIF from a video; the editor reports through an AdCallbackAdapter. */
-public class VideoGifActivity extends BaseNoModelActivity<ViewDataBinding> {
+/**
+ * Makes a GIF from a video; the editor reports through an AdCallbackAdapter. The video given under
+ * the "path" extra plays with a time label and a seek bar in seconds (DispatchRunnable kind 28).
+ */
+public class VideoGifActivity extends BaseNoModelActivity<ActivityVideoGifBinding> {
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Runnable mUpdateTask = new DispatchRunnable(this, 28);
 
@@ -26,6 +29,26 @@ public class VideoGifActivity extends BaseNoModelActivity<ViewDataBinding> {
 
     @Override
     protected int onCreate() {
-        return R.layout.activity_plain;
+        return R.layout.activity_video_gif;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mDataBinding.videoView.setOnPreparedListener(mp -> {
+            mDataBinding.sbProgress.setMax(mDataBinding.videoView.getDuration() / 1000);
+            mDataBinding.videoView.start();
+            mHandler.post(mUpdateTask);
+        });
+        String path = getIntent().getStringExtra("path");
+        if (path != null) {
+            mDataBinding.videoView.setVideoPath(path);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
