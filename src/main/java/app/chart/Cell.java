@@ -351,11 +351,11 @@ public final class Cell implements CellAttributes, Cloneable {
     @Override
     public Object lookupAttribute(int id) {
         if (context == null) {
-            return TextStyle.defaultProps.lookup(id);
+            return TextStyle.DEFAULT.lookup(id);
         }
         // For type 23, ids 60 and 70 skip the style context and always use the defaults.
         if ((id == 60 || id == 70) && getType() == 23) {
-            return TextStyle.defaultProps.lookup(id);
+            return TextStyle.DEFAULT.lookup(id);
         }
         return StyleLookup.resolve(context, id);
     }

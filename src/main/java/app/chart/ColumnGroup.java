@@ -36,5 +36,5 @@ public final class ColumnGroup extends ChartGroup implements AnchoredGroup {
         return maxCellWidth;
     }
 
-    public float maxCellWidth;
+    public float maxCellWidth = Float.NaN;
 }

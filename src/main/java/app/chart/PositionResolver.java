@@ -169,7 +169,7 @@ public final class PositionResolver {
       this.inline = inline;
       // pending is replaced only while tracking is on and is not cleared here otherwise.
       if(this.node.getSettings().isTracking()) {
-         this.pending = this.node.getType() == 16 ? ((Table)this.node).createTableReader(true) : this.node.getDocument().createReader(true);
+         this.pending = this.node.getType() == 16 ? ((TableNode)this.node).createTableReader(true) : this.node.getDocument().createReader(true);
       }
 
       this.anchor = null;
@@ -504,7 +504,7 @@ public final class PositionResolver {
                         if(reader != null) {
                            Node root = (Parent)reader.root;
                            // A fixed table root skips fragment collection.
-                           if(!(root.getType() == 16 && ((Region)(Rules)((Table)root).owner).isFixed())) {
+                           if(!(root.getType() == 16 && ((Region)(Rules)((TableNode)root).owner).isFixed())) {
                               // end is the node after the end group's last child, so the walk
                               // includes that last child.
                               InlineNode end = (InlineNode)((InlineNode)endGroup.lastChild).nextSibling;

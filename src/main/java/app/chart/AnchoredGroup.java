@@ -1,0 +1,8 @@
+package app.chart;
+
+public interface AnchoredGroup {
+
+    Anchor leftAnchor();
+
+    Anchor rightAnchor();
+}

@@ -1,0 +1,6 @@
+package app.chart;
+
+public class CachedValue {
+
+    public float value;
+}

@@ -1,0 +1,6 @@
+package app.chart;
+
+public class ChartContext {
+
+    public ChartModel chart;
+}

@@ -1,0 +1,6 @@
+package app.chart;
+
+public class ChartModel {
+
+    public PlotArea plotArea;
+}

@@ -1,0 +1,8 @@
+package app.chart;
+
+public interface Defaultable {
+
+    void applyDefaults();
+
+    EqualityHelper getDefaultFormat();
+}

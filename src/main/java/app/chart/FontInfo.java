@@ -1,0 +1,10 @@
+package app.chart;
+
+public class FontInfo {
+
+    public final int index;
+
+    public FontInfo(int index) {
+        this.index = index;
+    }
+}

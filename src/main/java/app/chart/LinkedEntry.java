@@ -1,0 +1,8 @@
+package app.chart;
+
+public class LinkedEntry {
+
+    public LinkedEntry next;
+    public LinkedEntry previous;
+
+}

@@ -1,0 +1,12 @@
+package app.chart;
+
+public interface NumberedNote {
+
+    NodeEntry getNumberingList();
+
+    void resetList();
+
+    void resetCounters();
+
+    int getSectionType();
+}

@@ -1,0 +1,6 @@
+package app.chart;
+
+public abstract class SizedNode {
+
+    public abstract int getValue();
+}

@@ -1,0 +1,9 @@
+package app.chart;
+
+public final class StyleKinds {
+
+    public static final int standard = 1;
+
+    private StyleKinds() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.chart;
+
+public abstract class TypedNode {
+
+    public abstract int getValue();
+}

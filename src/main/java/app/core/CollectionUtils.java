@@ -1,0 +1,14 @@
+package app.core;
+
+import java.util.List;
+
+public final class CollectionUtils {
+
+    private CollectionUtils() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void add(List list, Object item) {
+        list.add(item);
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public final class Flags {
+
+    private Flags() {
+    }
+
+    /**
+     * Hash of the exact double value.
+     */
+    public static int hash(double value) {
+        return Double.hashCode(value);
+    }
+}

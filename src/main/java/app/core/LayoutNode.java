@@ -1,0 +1,6 @@
+package app.core;
+
+public class LayoutNode extends NodeGroup {
+
+    public NodeGroup parent;
+}

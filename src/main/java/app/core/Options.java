@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Options of a comparison.
+ */
+public class Options {
+}

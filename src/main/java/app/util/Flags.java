@@ -1,0 +1,9 @@
+package app.util;
+
+public final class Flags {
+
+    public static int[] table = new int[0];
+
+    private Flags() {
+    }
+}

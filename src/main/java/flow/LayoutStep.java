@@ -1,0 +1,38 @@
+package flow;
+
+import app.chart.Element;
+import app.chart.Node;
+
+/**
+ * Lays one element out after the laid-out elements before it. state: 1 placed; 5 it does not
+ * fit and moves to the next section; 6 the same when there is no next section, so a
+ * continuation is made. The first element of a section always stays.
+ */
+public final class LayoutStep {
+
+    public Object element;
+    public int state;
+
+    public LayoutStep(int capacity, byte mode) {
+    }
+
+    public void run(Element target, int available, boolean unbounded) {
+        int start = 0;
+        for (Node n = target.getPrevious(); n != null; n = n.previousSibling) {
+            if (n instanceof Element && ((Element) n).isLaidOut()) {
+                start += ((Element) n).span;
+            }
+        }
+        element = target;
+        int need = target.getHeight();
+        if (unbounded || start == 0 || start + need <= available) {
+            target.span = need;
+            target.laidOut = true;
+            state = 1;
+        } else {
+            target.span = 0;
+            target.laidOut = false;
+            state = target.section != null && target.section.nextSibling == null ? 6 : 5;
+        }
+    }
+}

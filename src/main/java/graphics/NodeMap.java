@@ -1,0 +1,19 @@
+package graphics;
+
+import java.util.HashMap;
+
+/**
+ * Nodes by int key.
+ */
+public class NodeMap {
+
+    private final HashMap<Integer, Object> map = new HashMap<>();
+
+    public void put(int key, Object node) {
+        map.put(key, node);
+    }
+
+    public Object get(int key) {
+        return map.get(key);
+    }
+}
