@@ -28,14 +28,15 @@ public class Fragment {
     }
 
     /**
-     * A new fragment for node, like template, or like the one node carries when template is null;
-     * null when there is neither.
+     * Takes the pending fragment off node and returns a new one for node like template, or like
+     * the one node carried when template is null; null when there is neither.
      */
     public static Fragment create(Fragment template, Node node) {
         Fragment source = template != null ? template : node.fragment;
         if (source == null) {
             return null;
         }
+        node.fragment = null;
         Fragment f = new Fragment();
         f.kind = source.kind;
         f.node = node;

@@ -41,9 +41,11 @@ public abstract class Section extends Parent implements Updater {
     }
 
     /**
-     * 1 when the fragment's node can go on, 9 when it must wait.
+     * Places the fragment (it leaves the registry); 1 when its node can go on, 9 when it must
+     * wait.
      */
     public int processFragment(Fragment fragment, ElementReader reader, int sectionType) {
+        fragment.getRegistry().remove(fragment.id);
         return stateFor(fragment.node, sectionType);
     }
 

@@ -118,4 +118,34 @@ public class PositionResolverTest {
         } catch (IllegalStateException expected) {
         }
     }
+
+    @Test
+    public void fragmentsAndFields() {
+        Container only = section();
+        only.settings.tracking = true;
+        Element a = paragraph(only, 0, 10, 1);
+        Element b = paragraph(only, 10, 10, 1);
+        Fragment now = new Fragment();
+        now.id = "now";
+        now.node = a;
+        now.registry.put("now", now);
+        a.fragment = now;
+        Fragment later = new Fragment();
+        later.id = "later";
+        later.deferred = true;
+        later.node = b;
+        later.registry = now.registry;
+        later.registry.put("later", later);
+        b.fragment = later;
+        FieldNode field = new FieldNode();
+        field.owner = new Rules();
+        only.appendChild(field);
+
+        assertFalse(new PositionResolver().findPosition(only, 10, false, false));
+
+        assertTrue(now.registry.isEmpty());
+        assertTrue(a.isLaidOut() && b.isLaidOut());
+        assertFalse(field.dirty);
+        assertEquals(10, field.updateFlags);
+    }
 }
