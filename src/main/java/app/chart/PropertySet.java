@@ -37,7 +37,7 @@ public class PropertySet extends EqualityHelper implements Cloneable {
     public Object lookup(int key, int level, boolean useDefaults) {
         PropertySet source = level == 2 && link != null ? link.style : this;
         if (level == 1 && key >= 12 && key <= 15) {
-            return useDefaults ? TextStyle.DEFAULT.get(key) : null;
+            return null;
         }
         return useDefaults ? source.get(key) : source.getOwn(key);
     }
