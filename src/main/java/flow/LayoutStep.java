@@ -2,11 +2,14 @@ package flow;
 
 import app.chart.Element;
 import app.chart.Node;
+import app.chart.Section;
 
 /**
- * Lays one element out after the laid-out elements before it. state: 1 placed; 5 it does not
- * fit and moves to the next section; 6 the same when there is no next section, so a
- * continuation is made. The first element of a section always stays.
+ * Lays one element out after the laid-out elements before it in its bound section. An element
+ * that still stands in a later section (PositionResolver takes targets from the following
+ * sections too) is first moved to the end of the bound section, so content flows back. state:
+ * 1 placed; 5 it does not fit and moves to the next section; 6 the same when there is no next
+ * section, so a continuation is made. The first element of a section always stays.
  */
 public final class LayoutStep {
 
@@ -17,6 +20,11 @@ public final class LayoutStep {
     }
 
     public void run(Element target, int available, boolean unbounded) {
+        Section section = target.section;
+        if (section != null && target.parent instanceof Section && target.parent != section) {
+            target.parent.removeChild(target);
+            section.appendChild(target);
+        }
         int start = 0;
         for (Node n = target.getPrevious(); n != null; n = n.previousSibling) {
             if (n instanceof Element && ((Element) n).isLaidOut()) {

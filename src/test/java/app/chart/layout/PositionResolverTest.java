@@ -148,4 +148,20 @@ public class PositionResolverTest {
         assertFalse(field.dirty);
         assertEquals(10, field.updateFlags);
     }
+
+    @Test
+    public void laterContentFlowsBack() {
+        Container first = section();
+        Container second = section();
+        Element a = paragraph(first, 0, 1, 4);
+        Element b = paragraph(second, 1, 1, 4);
+        Element c = paragraph(second, 2, 1, 4);
+
+        assertFalse(new PositionResolver().findPosition(first, 10, false, false));
+
+        assertSame(a, first.firstChild);
+        assertSame(b, first.lastChild);
+        assertSame(c, second.firstChild);
+        assertSame(c, second.lastChild);
+    }
 }
