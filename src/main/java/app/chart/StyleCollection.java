@@ -9,7 +9,10 @@ public class StyleCollection {
 
     public final HashMap<Integer, StyleSheet> items = new HashMap<>();
 
-    public StyleSheet resolve(int istd, boolean create) {
+    /**
+     * The style at istd; null for 12287 or an index without a style.
+     */
+    public StyleSheet resolve(int istd, boolean inherited) {
         return items.get(istd);
     }
 }
