@@ -2,9 +2,11 @@ package app.chart;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import reader.ElementReader;
 
 /**
- * The document being read or drawn: its settings, run defaults, theme fonts, fonts and lists.
+ * The document being read or drawn: its settings, run defaults, theme fonts, fonts and lists,
+ * and the layout side's cursor.
  */
 public class Document {
 
@@ -28,4 +30,17 @@ public class Document {
     public FontTable fontTable;
 
     public final ListTable lists = new ListTable();
+
+    public Cursor cursor;
+
+    public ElementReader createReader(boolean tracking) {
+        return new ElementReader();
+    }
+
+    public Cursor getCursor(boolean create) {
+        if (cursor == null && create) {
+            cursor = new Cursor();
+        }
+        return cursor;
+    }
 }

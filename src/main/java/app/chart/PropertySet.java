@@ -148,4 +148,26 @@ public class PropertySet extends EqualityHelper implements Cloneable {
             throw new IllegalStateException(e);
         }
     }
+
+    public void clear() {
+        values.clear();
+    }
+
+    /**
+     * Restores the key's default: the own value is removed, so get falls back to the default.
+     */
+    public void apply(int key) {
+        remove(key);
+    }
+
+    /**
+     * Hash of the values under keys; sets that PropertyMap.equalOn finds equal hash the same.
+     */
+    public int hashOn(int[] keys) {
+        int hash = 17;
+        for (int key : keys) {
+            hash = hash * 31 + java.util.Objects.hashCode(get(key));
+        }
+        return hash;
+    }
 }

@@ -8,4 +8,9 @@ public final class PackedFloats {
     public static long pack(float lo, float hi) {
         return graphics.Points.of(lo, hi);
     }
+
+    /** The float in the high 32 bits. */
+    public static float unpackY(long packed) {
+        return graphics.Points.y(packed);
+    }
 }

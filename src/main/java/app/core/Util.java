@@ -25,6 +25,10 @@ public final class Util {
         return util.Strings.format(pattern, args);
     }
 
+    public static boolean areEqual(String a, String b) {
+        return util.Strings.areEqual(a, b);
+    }
+
     public static boolean hasText(String s) {
         return util.Strings.hasText(s);
     }
