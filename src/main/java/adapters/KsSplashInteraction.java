@@ -9,14 +9,4 @@ public class KsSplashInteraction implements KsSplashScreenAd.SplashScreenAdInter
     public KsSplashInteraction(KsSplashLoader loader) {
         this.loader = loader;
     }
-
-    @Override
-    public void onAdClicked() {
-        loader.clicked = true;
-    }
-
-    @Override
-    public void onAdShowEnd() {
-        loader.ended = true;
-    }
 }

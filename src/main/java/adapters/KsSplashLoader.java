@@ -4,6 +4,4 @@ import com.kwad.sdk.api.KsSplashScreenAd;
 
 public class KsSplashLoader {
     public KsSplashScreenAd splashAd;
-    public boolean clicked;
-    public boolean ended;
 }

@@ -6,11 +6,9 @@ import encoding.ObjectId;
 /** An attribute: its type and its values. */
 public class AttributeEntry implements Encodable {
     public final ObjectId type;
-    public final Encodable[] values;
 
-    public AttributeEntry(ObjectId type, Encodable... values) {
+    public AttributeEntry(ObjectId type) {
         this.type = type;
-        this.values = values;
     }
 
     /** Accepts only an attribute entry; anything else is not an attribute. */

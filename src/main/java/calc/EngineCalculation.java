@@ -17,9 +17,4 @@ public class EngineCalculation implements DigestOperation {
         this.kind = kind;
         this.flag = flag;
     }
-
-    @Override
-    public byte[] getDigest() {
-        return sink.digest();
-    }
 }

@@ -62,10 +62,6 @@ public class Connection {
         return streams;
     }
 
-    public synchronized boolean isClosed() {
-        return closed;
-    }
-
     public void writePing(int payload1, int payload2, boolean reply) {
         try {
             writer.ping(reply, payload1, payload2);

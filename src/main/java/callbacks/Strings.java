@@ -1,9 +1,6 @@
 package callbacks;
 
 public final class Strings {
-    private Strings() {
-    }
-
     public static String concat(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }

@@ -3,9 +3,6 @@ package common;
 import java.io.Closeable;
 
 public final class Util {
-    private Util() {
-    }
-
     public static void closeQuietly(Closeable closeable) {
         if (closeable == null) {
             return;

@@ -2,5 +2,4 @@ package digest;
 
 /** A digest calculation: bytes written to its sink, then the digest. */
 public interface DigestOperation {
-    byte[] getDigest();
 }

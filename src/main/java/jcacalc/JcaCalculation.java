@@ -15,9 +15,4 @@ public class JcaCalculation implements DigestOperation {
         this.sink = sink;
         this.kind = kind;
     }
-
-    @Override
-    public byte[] getDigest() {
-        return sink.digest();
-    }
 }

@@ -15,8 +15,4 @@ public class SeekBarView extends View {
     public float getMaxProgress() {
         return maxProgress;
     }
-
-    public void setMaxProgress(float maxProgress) {
-        this.maxProgress = maxProgress;
-    }
 }

@@ -5,9 +5,6 @@ import android.util.Log;
 
 /** Analytics events; logged only. */
 public final class StatsReporter {
-    private StatsReporter() {
-    }
-
     public static void onEvent(Context context, String eventId, String label) {
         Log.d("StatsReporter", eventId + ": " + label);
     }

@@ -27,15 +27,4 @@ public class DigestSink extends OutputStream {
             ((MessageDigest) target).update(b, off, len);
         }
     }
-
-    /** The digest of everything written, which also resets it. */
-    public byte[] digest() {
-        if (kind == 2) {
-            HashEngine engine = (HashEngine) target;
-            byte[] out = new byte[engine.getSize()];
-            engine.finish(out);
-            return out;
-        }
-        return ((MessageDigest) target).digest();
-    }
 }

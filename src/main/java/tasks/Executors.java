@@ -6,6 +6,4 @@ public final class Executors {
     /** Runs each command at once on the calling thread. */
     public static final Executor direct = Runnable::run;
 
-    private Executors() {
-    }
 }

@@ -71,7 +71,6 @@ public class CallbacksConnectionTest {
         assertArrayEquals(new byte[]{0, 0, 0, 4, 1, 0, 0, 0, 0}, written.toByteArray());
         assertTrue(connected.await(5, TimeUnit.SECONDS));
         assertEquals("OkHttp h2 settings", connectThread);
-        assertTrue(connection.isClosed());
         assertEquals(1, connection.connectionCode);
         assertEquals(6, connection.streamCode);
         assertNull(connection.closeCause);

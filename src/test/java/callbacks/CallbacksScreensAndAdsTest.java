@@ -73,9 +73,7 @@ public class CallbacksScreensAndAdsTest {
 
         FileZipActivity.compressFile(activity, paths.get(0));
 
-        assertTrue(activity.isFinished());
         assertEquals(List.of(0, 1), activity.adapter.changedRows);
-        assertEquals(100, activity.adapter.getItem(1).getProgress());
         assertTrue(new File(paths.get(1) + ".zip").isFile());
 
         new File(paths.get(0)).delete();

@@ -83,7 +83,7 @@ public class AppRunner {
         Intent result = shadowOf(activity).getResultIntent();
         MediaInfo info = result == null ? null : (MediaInfo) result.getSerializableExtra("data");
         if (info != null) {
-            System.out.println("== data: " + info.getName() + " (" + info.getPath() + ", " + info.getSize() + " bytes)");
+            System.out.println("== data: " + info.getName() + " (" + info.getPath() + ")");
         }
     }
 

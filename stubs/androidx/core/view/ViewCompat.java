@@ -5,9 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 public final class ViewCompat {
-    private ViewCompat() {
-    }
-
     public static void setBackground(View view, Drawable background) {
         view.setBackground(background);
     }

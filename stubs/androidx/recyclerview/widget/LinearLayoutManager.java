@@ -7,18 +7,12 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
-    public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
-    public static final int VERTICAL = RecyclerView.VERTICAL;
-
-    private int mOrientation = VERTICAL;
+    private int mOrientation = RecyclerView.VERTICAL;
 
     public LinearLayoutManager(Context context) {
     }
 
     public void setOrientation(int orientation) {
-        if (orientation != HORIZONTAL && orientation != VERTICAL) {
-            throw new IllegalArgumentException("invalid orientation:" + orientation);
-        }
         mOrientation = orientation;
     }
 

@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends ViewGroup {
-    public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
     public static final int NO_POSITION = -1;
 
@@ -34,10 +33,6 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public LayoutManager getLayoutManager() {
-        return mLayout;
-    }
-
     public void setAdapter(Adapter adapter) {
         if (mAdapter != null) {
             mAdapter.mRecyclerViews.remove(this);
@@ -47,10 +42,6 @@ public class RecyclerView extends ViewGroup {
             adapter.mRecyclerViews.add(this);
         }
         rebuildRows();
-    }
-
-    public Adapter getAdapter() {
-        return mAdapter;
     }
 
     @SuppressWarnings("unchecked")
@@ -141,17 +132,10 @@ public class RecyclerView extends ViewGroup {
         int mPosition = NO_POSITION;
 
         public ViewHolder(View itemView) {
-            if (itemView == null) {
-                throw new IllegalArgumentException("itemView may not be null");
-            }
             this.itemView = itemView;
         }
 
         public final int getAdapterPosition() {
-            return mPosition;
-        }
-
-        public final int getLayoutPosition() {
             return mPosition;
         }
     }

@@ -2,7 +2,6 @@
 package com.hjq.bar;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -11,10 +10,6 @@ public class TitleBar extends FrameLayout implements View.OnLayoutChangeListener
 
     public TitleBar(Context context) {
         super(context);
-    }
-
-    public TitleBar(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     @Override

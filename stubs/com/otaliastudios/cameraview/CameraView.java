@@ -24,10 +24,6 @@ public class CameraView extends FrameLayout {
     /** Overlay views by role (1: focus marker). */
     public final ViewMap x = new ViewMap();
 
-    public CameraView(Context context) {
-        super(context);
-    }
-
     public CameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -9,8 +9,6 @@ import java.util.WeakHashMap;
 public final class ActivityUtils {
     public static final Map<Context, String> callers = new WeakHashMap<>();
 
-    private ActivityUtils() {
-    }
 
     public static void track(Context activity, String caller) {
         synchronized (callers) {

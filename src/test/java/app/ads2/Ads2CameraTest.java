@@ -104,7 +104,7 @@ public class Ads2CameraTest {
         otherScreen = Robolectric.buildActivity(RecordingCameraScreen.class).get();
         binding = new ActivityCkCameraBinding(null, LayoutInflater.from(app).inflate(flc.ast.R.layout.activity_ck_camera, null));
         cameraScreen.mDataBinding = binding;
-        cameraView = new CameraView(app);
+        cameraView = new CameraView(app, null);
         cameraView.q.add(new ListenerEntry(0, cameraScreen));
         cameraView.q.add(new ListenerEntry(1, otherScreen));
     }

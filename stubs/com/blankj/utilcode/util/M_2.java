@@ -5,9 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class M_2 {
-    private M_2() {
-    }
-
     /** Runs on the UI thread: at once when already there, else posted. */
     public static void a(Runnable runnable) {
         if (Looper.myLooper() == Looper.getMainLooper()) {

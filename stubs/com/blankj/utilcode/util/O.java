@@ -6,9 +6,6 @@ import java.util.Date;
 import java.util.Locale;
 
 public final class O {
-    private O() {
-    }
-
     /** Formats a time in milliseconds with a date pattern. */
     public static String a(long millis, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));

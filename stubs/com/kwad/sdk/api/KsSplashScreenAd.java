@@ -8,8 +8,5 @@ public interface KsSplashScreenAd {
     View getView(Context context, SplashScreenAdInteractionListener listener);
 
     interface SplashScreenAdInteractionListener {
-        void onAdClicked();
-
-        void onAdShowEnd();
     }
 }

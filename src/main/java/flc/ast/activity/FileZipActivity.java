@@ -48,10 +48,6 @@ public class FileZipActivity extends Activity {
         activity.finished = finished;
     }
 
-    public boolean isFinished() {
-        return finished;
-    }
-
     /** Zips the file into path + ".zip". */
     public static void compressFile(FileZipActivity activity, String path) {
         activity.worker.execute(() -> {
@@ -110,10 +106,6 @@ public class FileZipActivity extends Activity {
 
         public FileItem(String path) {
             this.path = path;
-        }
-
-        public int getProgress() {
-            return progress;
         }
 
         public void setProgress(int progress) {

@@ -7,7 +7,6 @@ import android.content.Context;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.comm.util.AdError;
 
-import java.util.List;
 
 public class NativeExpressAD {
     public final ADSize size;
@@ -19,8 +18,6 @@ public class NativeExpressAD {
     public VideoOption videoOption;
 
     public interface NativeExpressADListener {
-        void onADLoaded(List ads);
-
         void onNoAD(AdError error);
     }
 

@@ -8,14 +8,10 @@ public class MediaInfo implements Serializable {
 
     private final String path;
     private final String name;
-    private final long size;
-    private final long dateModified;
 
-    public MediaInfo(String path, String name, long size, long dateModified) {
+    public MediaInfo(String path, String name) {
         this.path = path;
         this.name = name;
-        this.size = size;
-        this.dateModified = dateModified;
     }
 
     public String getPath() {
@@ -24,13 +20,5 @@ public class MediaInfo implements Serializable {
 
     public String getName() {
         return name;
-    }
-
-    public long getSize() {
-        return size;
-    }
-
-    public long getDateModified() {
-        return dateModified;
     }
 }

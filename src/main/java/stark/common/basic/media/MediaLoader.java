@@ -47,7 +47,7 @@ public class MediaLoader {
                 String lower = name.toLowerCase(Locale.ROOT);
                 for (String suffix : suffixes) {
                     if (lower.endsWith(suffix)) {
-                        out.add(new MediaInfo(file.getPath(), name, file.length(), file.lastModified()));
+                        out.add(new MediaInfo(file.getPath(), name));
                         break;
                     }
                 }

@@ -3,9 +3,6 @@ package stark.common.basic.utils;
 import java.util.Locale;
 
 public final class TimeUtil {
-    private TimeUtil() {
-    }
-
     /** A duration as mm:ss, e.g. 65000 gives 01:05. */
     public static String getMmss(long millis) {
         long seconds = millis / 1000L;

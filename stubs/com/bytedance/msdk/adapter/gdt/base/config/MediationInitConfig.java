@@ -2,5 +2,4 @@
 package com.bytedance.msdk.adapter.gdt.base.config;
 
 public class MediationInitConfig {
-    public String appId;
 }

@@ -3,7 +3,4 @@ package com.bytedance.msdk.adapter.gdt.base.config;
 
 /** View ids of a native ad layout. */
 public class MediationViewBinder {
-    public int layoutId;
-    public int titleId;
-    public int mediaViewId;
 }
