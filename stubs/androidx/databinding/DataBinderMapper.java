@@ -1,6 +1,6 @@
 /*
  * Stand-in for androidx.databinding.DataBinderMapper (data binding runtime, not on Maven Central):
- * one module's map from layouts to their binding classes.
+ * one module's map from layouts to their binding classes. A module without layouts maps nothing.
  */
 package androidx.databinding;
 
@@ -9,17 +9,22 @@ import android.view.View;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class DataBinderMapper {
-    public DataBinderMapper() {
+public class DataBinderMapper {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        return null;
     }
 
-    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
+        return null;
+    }
 
-    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId);
+    public int getLayoutId(String tag) {
+        return 0;
+    }
 
-    public abstract int getLayoutId(String tag);
-
-    public abstract String convertBrIdToString(int id);
+    public String convertBrIdToString(int id) {
+        return null;
+    }
 
     /** The mappers of the modules this one depends on. */
     public List<DataBinderMapper> collectDependencies() {

@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 public abstract class ViewDataBinding {
     private final View mRoot;
-    protected final DataBindingComponent mBindingComponent;
     private LifecycleOwner mLifecycleOwner;
     private boolean mPendingRebind;
 
@@ -27,7 +26,6 @@ public abstract class ViewDataBinding {
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = (DataBindingComponent) bindingComponent;
         mRoot = root;
     }
 

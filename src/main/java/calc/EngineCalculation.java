@@ -9,12 +9,10 @@ public class EngineCalculation implements DigestOperation {
     public final AlgorithmId algorithm;
     public final DigestSink sink;
     public final int kind;
-    public final boolean flag;
 
     public EngineCalculation(AlgorithmId algorithm, DigestSink sink, int kind, boolean flag) {
         this.algorithm = algorithm;
         this.sink = sink;
         this.kind = kind;
-        this.flag = flag;
     }
 }

@@ -12,13 +12,11 @@ import java.util.List;
 /** A native-ad function that binds an ad's views: click views report clicks. */
 public abstract class BoundFunction implements BaseFunction {
     public ViewGroup container;
-    public MediationViewBinder binder;
     public int clicks;
 
     public void bindViews(Activity activity, ViewGroup container, List views, List clickViews,
                           List otherViews, MediationViewBinder binder) {
         this.container = container;
-        this.binder = binder;
         if (clickViews != null) {
             for (Object view : clickViews) {
                 ((View) view).setOnClickListener(v -> clicks++);

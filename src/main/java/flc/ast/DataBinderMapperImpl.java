@@ -30,19 +30,4 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return layoutId == R.layout.activity_video_gif ? new ActivityVideoGifBinding(view) : null;
     }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
-        return null;
-    }
 }

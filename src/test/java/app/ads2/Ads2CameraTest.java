@@ -102,7 +102,7 @@ public class Ads2CameraTest {
     public void setUp() {
         cameraScreen = Robolectric.buildActivity(CameraActivity.class).get();
         otherScreen = Robolectric.buildActivity(RecordingCameraScreen.class).get();
-        binding = new ActivityCkCameraBinding(null, LayoutInflater.from(app).inflate(flc.ast.R.layout.activity_ck_camera, null));
+        binding = new ActivityCkCameraBinding(LayoutInflater.from(app).inflate(flc.ast.R.layout.activity_ck_camera, null));
         cameraScreen.mDataBinding = binding;
         cameraView = new CameraView(app, null);
         cameraView.q.add(new ListenerEntry(0, cameraScreen));

@@ -32,14 +32,20 @@ public class AudioExtractActivity extends BaseNoModelActivity<ActivityAudioExtra
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mDataBinding.videoView.setOnPreparedListener(mp -> {
-            mDataBinding.sbProgress.setMax(mDataBinding.videoView.getDuration() / 1000);
-            mDataBinding.videoView.start();
-            mHandler.post(new DispatchRunnable(this, 22));
+        play(this, mHandler, new DispatchRunnable(this, 22));
+    }
+
+    /** Plays the video under the "path" extra; once prepared, sets the seek bar's maximum in seconds and posts tick. */
+    static void play(BaseNoModelActivity<? extends ActivityAudioExtractBinding> activity, Handler handler, Runnable tick) {
+        ActivityAudioExtractBinding binding = activity.mDataBinding;
+        binding.videoView.setOnPreparedListener(mp -> {
+            binding.sbProgress.setMax(binding.videoView.getDuration() / 1000);
+            binding.videoView.start();
+            handler.post(tick);
         });
-        String path = getIntent().getStringExtra("path");
+        String path = activity.getIntent().getStringExtra("path");
         if (path != null) {
-            mDataBinding.videoView.setVideoPath(path);
+            binding.videoView.setVideoPath(path);
         }
     }
 

@@ -35,15 +35,7 @@ public class VideoGifActivity extends BaseNoModelActivity<ActivityVideoGifBindin
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mDataBinding.videoView.setOnPreparedListener(mp -> {
-            mDataBinding.sbProgress.setMax(mDataBinding.videoView.getDuration() / 1000);
-            mDataBinding.videoView.start();
-            mHandler.post(mUpdateTask);
-        });
-        String path = getIntent().getStringExtra("path");
-        if (path != null) {
-            mDataBinding.videoView.setVideoPath(path);
-        }
+        AudioExtractActivity.play(this, mHandler, mUpdateTask);
     }
 
     @Override

@@ -10,12 +10,7 @@ import com.qq.e.comm.util.AdError;
 
 public class NativeExpressAD {
     public final ADSize size;
-    public final String posId;
-    public final String adm;
     public final NativeExpressADListener listener;
-    public int minVideoDuration;
-    public int maxVideoDuration;
-    public VideoOption videoOption;
 
     public interface NativeExpressADListener {
         void onNoAD(AdError error);
@@ -27,21 +22,16 @@ public class NativeExpressAD {
 
     public NativeExpressAD(Context context, ADSize size, String posId, NativeExpressADListener listener, String adm) {
         this.size = size;
-        this.posId = posId;
         this.listener = listener;
-        this.adm = adm;
     }
 
     public void setMinVideoDuration(int seconds) {
-        minVideoDuration = seconds;
     }
 
     public void setMaxVideoDuration(int seconds) {
-        maxVideoDuration = seconds;
     }
 
     public void setVideoOption(VideoOption option) {
-        videoOption = option;
     }
 
     public void loadAD(int count) {

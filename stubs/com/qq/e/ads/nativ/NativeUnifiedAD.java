@@ -7,28 +7,20 @@ import android.content.Context;
 import com.qq.e.comm.util.AdError;
 
 public class NativeUnifiedAD {
-    public final String posId;
-    public final String adm;
     public final NativeADUnifiedListener listener;
-    public int minVideoDuration;
-    public int maxVideoDuration;
 
     public NativeUnifiedAD(Context context, String posId, NativeADUnifiedListener listener) {
         this(context, posId, listener, null);
     }
 
     public NativeUnifiedAD(Context context, String posId, NativeADUnifiedListener listener, String adm) {
-        this.posId = posId;
         this.listener = listener;
-        this.adm = adm;
     }
 
     public void setMinVideoDuration(int seconds) {
-        minVideoDuration = seconds;
     }
 
     public void setMaxVideoDuration(int seconds) {
-        maxVideoDuration = seconds;
     }
 
     public void loadData(int count) {

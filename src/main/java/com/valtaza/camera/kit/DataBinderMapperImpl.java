@@ -16,26 +16,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.activity_ck_camera) {
-            return new ActivityCkCameraBinding(bindingComponent, view);
+            return new ActivityCkCameraBinding(view);
         }
         if (layoutId == R.layout.activity_ck_altimeter_def) {
-            return new ActivityCkAltimeterDefBinding(bindingComponent, view);
+            return new ActivityCkAltimeterDefBinding(view);
         }
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        return views == null || views.length == 0 ? null : getDataBinder(bindingComponent, views[0], layoutId);
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
         return null;
     }
 }

@@ -21,17 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        return views == null || views.length == 0 ? null : getDataBinder(bindingComponent, views[0], layoutId);
-    }
-
-    @Override
     public int getLayoutId(String tag) {
         return TAG_NO_DATA.equals(tag) ? R.layout.layout_common_no_data : 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
-        return null;
     }
 }

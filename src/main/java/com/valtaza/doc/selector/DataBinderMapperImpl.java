@@ -43,20 +43,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        return views == null || views.length == 0 ? null : getDataBinder(bindingComponent, views[0], layoutId);
-    }
-
-    @Override
     public int getLayoutId(String tag) {
         if (TAG_FRAGMENT.equals(tag)) {
             return R.layout.fragment_def_doc_sel;
         }
         return TAG_ITEM.equals(tag) ? R.layout.item_def_doc : 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
-        return null;
     }
 }
