@@ -1,22 +1,15 @@
 /*
- * Stand-in for androidx.recyclerview.widget.LinearLayoutManager (not on Maven Central): tells the
- * RecyclerView stand-in to stack its rows vertically or horizontally.
+ * Stand-in for androidx.recyclerview.widget.LinearLayoutManager (not on Maven Central). The app
+ * only asks for the vertical orientation, which is how the RecyclerView stand-in stacks its rows.
  */
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
-    private int mOrientation = RecyclerView.VERTICAL;
-
     public LinearLayoutManager(Context context) {
     }
 
     public void setOrientation(int orientation) {
-        mOrientation = orientation;
-    }
-
-    public int getOrientation() {
-        return mOrientation;
     }
 }

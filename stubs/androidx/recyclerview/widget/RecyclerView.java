@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx.recyclerview.widget.RecyclerView (not on Maven Central): a plain list that,
  * whenever its adapter is set or reports a change, creates and binds one row view per position and
- * stacks the rows in the layout manager's orientation. It does not scroll or recycle.
+ * stacks the rows top to bottom (the only orientation the app asks for). It does not scroll or recycle.
  */
 package androidx.recyclerview.widget;
 
@@ -17,7 +17,6 @@ public class RecyclerView extends ViewGroup {
     public static final int VERTICAL = 1;
     public static final int NO_POSITION = -1;
 
-    private LayoutManager mLayout;
     private Adapter mAdapter;
 
     public RecyclerView(Context context) {
@@ -29,7 +28,6 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void setLayoutManager(LayoutManager layout) {
-        mLayout = layout;
         requestLayout();
     }
 
@@ -58,48 +56,27 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    private boolean isVertical() {
-        return !(mLayout instanceof LinearLayoutManager)
-                || ((LinearLayoutManager) mLayout).getOrientation() == VERTICAL;
-    }
-
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        boolean vertical = isVertical();
         int free = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
-        int along = 0;
-        int across = 0;
+        int height = 0;
+        int width = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (vertical) {
-                measureChild(child, widthSpec, free);
-                along += child.getMeasuredHeight();
-                across = Math.max(across, child.getMeasuredWidth());
-            } else {
-                measureChild(child, free, heightSpec);
-                along += child.getMeasuredWidth();
-                across = Math.max(across, child.getMeasuredHeight());
-            }
+            measureChild(child, widthSpec, free);
+            height += child.getMeasuredHeight();
+            width = Math.max(width, child.getMeasuredWidth());
         }
-        setMeasuredDimension(resolveSize(vertical ? across : along, widthSpec),
-                resolveSize(vertical ? along : across, heightSpec));
+        setMeasuredDimension(resolveSize(width, widthSpec), resolveSize(height, heightSpec));
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        boolean vertical = isVertical();
-        int offset = 0;
+        int top = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            int w = child.getMeasuredWidth();
-            int h = child.getMeasuredHeight();
-            if (vertical) {
-                child.layout(0, offset, w, offset + h);
-                offset += h;
-            } else {
-                child.layout(offset, 0, offset + w, h);
-                offset += w;
-            }
+            child.layout(0, top, child.getMeasuredWidth(), top + child.getMeasuredHeight());
+            top += child.getMeasuredHeight();
         }
     }
 
