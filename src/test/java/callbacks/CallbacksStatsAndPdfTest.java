@@ -9,15 +9,14 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.Log;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.vivo.vms.IdProvider;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -45,38 +44,14 @@ import render.PageRenderError;
 public class CallbacksStatsAndPdfTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    public static class StatsProvider extends ContentProvider {
+    /** The vivo provider stand-in, recording the statistics rows inserted into it. */
+    public static class StatsProvider extends IdProvider {
         static final List<ContentValues> rows = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
             rows.add(values);
             return uri;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String s, String[] a) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues v, String s, String[] a) {
-            return 0;
         }
     }
 

@@ -21,6 +21,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.SparseArray;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -238,7 +239,8 @@ public class AdCallbackScreensTest {
     public void formatListsKeepOneChoice() {
         List<FormatBean> formats = new ArrayList<>(List.of(new FormatBean("DOCX"), new FormatBean("PDF"), new FormatBean("TXT")));
         FormatDialog dialog = new FormatDialog(start(HomeActivity.class), formats);
-        FormatDialog.getFormatAdapter(dialog).getOnItemClickListener().onItemClick(FormatDialog.getFormatAdapter(dialog), null, 2);
+        ViewGroup list = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        list.getChildAt(2).performClick();
         assertFalse(formats.get(0).isSelect());
         assertTrue(formats.get(2).isSelect());
         assertEquals(2, FormatDialog.getSelectedIndex(dialog));
@@ -246,7 +248,7 @@ public class AdCallbackScreensTest {
         HomeActivity host = start(HomeActivity.class);
         ExtractAudioOperationFragment fragment = new ExtractAudioOperationFragment();
         host.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        fragment.mFormatAdapter.getOnItemClickListener().onItemClick(fragment.mFormatAdapter, null, 1);
+        ((ViewGroup) fragment.getView().findViewById(R.id.rv_format)).getChildAt(1).performClick();
         assertEquals(1, fragment.mFormatAdapter.selectedIndex);
         assertEquals("AAC", fragment.mSelAudioFormat.name());
         assertEquals("AAC", ((TextView) fragment.getView().findViewById(R.id.tv_sel_format)).getText().toString());
