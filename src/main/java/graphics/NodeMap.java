@@ -12,8 +12,4 @@ public class NodeMap {
     public void put(int key, Object node) {
         map.put(key, node);
     }
-
-    public Object get(int key) {
-        return map.get(key);
-    }
 }

@@ -7,10 +7,6 @@ import java.io.InputStream;
  */
 public class ElementReader extends XmlReader {
 
-    public ElementReader(String xml) {
-        super(xml);
-    }
-
     public ElementReader(InputStream stream) {
         super(stream);
     }

@@ -1,8 +1,6 @@
 package xml;
 
 import java.io.InputStream;
-import java.io.Reader;
-import java.io.StringReader;
 import javax.xml.stream.XMLInputFactory;
 import javax.xml.stream.XMLStreamConstants;
 import javax.xml.stream.XMLStreamException;
@@ -27,15 +25,7 @@ public class XmlReader {
      * Opens the cursor on the document's root element.
      */
     public XmlReader(InputStream stream) {
-        this(open(stream, null));
-    }
-
-    public XmlReader(Reader source) {
-        this(open(null, source));
-    }
-
-    public XmlReader(String xml) {
-        this(new StringReader(xml));
+        this(open(stream));
     }
 
     private XmlReader(XMLStreamReader in) {
@@ -47,12 +37,12 @@ public class XmlReader {
         setNode();
     }
 
-    private static XMLStreamReader open(InputStream stream, Reader source) {
+    private static XMLStreamReader open(InputStream stream) {
         try {
             XMLInputFactory factory = XMLInputFactory.newFactory();
             factory.setProperty(XMLInputFactory.IS_NAMESPACE_AWARE, true);
             factory.setProperty(XMLInputFactory.SUPPORT_DTD, false);
-            return stream != null ? factory.createXMLStreamReader(stream) : factory.createXMLStreamReader(source);
+            return factory.createXMLStreamReader(stream);
         } catch (XMLStreamException e) {
             throw new IllegalStateException(e.getMessage(), e);
         }

@@ -9,10 +9,6 @@ public class ContextList {
 
     public final ArrayList<ContextEntry> entries = new ArrayList<>();
 
-    public void push(ContextEntry entry) {
-        entries.add(entry);
-    }
-
     /**
      * The innermost context of this kind, or null.
      */

@@ -1,5 +1,4 @@
 package app.chart;
 
 public class FontEntry {
-    public String name;
 }

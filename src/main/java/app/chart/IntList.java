@@ -17,8 +17,4 @@ public class IntList {
         }
         items[size++] = value;
     }
-
-    public int[] toArray() {
-        return Arrays.copyOf(items, size);
-    }
 }

@@ -3,14 +3,8 @@ package app.chart;
 import app.core.PackageContext;
 import app.core.Relationship;
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayDeque;
-import java.util.HashMap;
 import java.util.Map;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
 
 /**
  * Reads the parts of an OPC package (a zip of XML parts with _rels/*.rels relationship parts)
@@ -28,19 +22,6 @@ public class PartReader {
         this.parts = parts;
         this.partName = partName;
         this.worksheet = worksheet;
-    }
-
-    /** Reads every entry of a zipped package. */
-    public static Map<String, byte[]> readPackage(InputStream zip) throws IOException {
-        HashMap<String, byte[]> parts = new HashMap<>();
-        try (ZipInputStream in = new ZipInputStream(zip)) {
-            for (ZipEntry e = in.getNextEntry(); e != null; e = in.getNextEntry()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                in.transferTo(out);
-                parts.put(e.getName(), out.toByteArray());
-            }
-        }
-        return parts;
     }
 
     public PackageInfo packageInfo() {

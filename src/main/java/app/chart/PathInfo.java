@@ -2,5 +2,4 @@ package app.chart;
 
 /** The kind of one flattened path. */
 public final class PathInfo {
-    public int kind;
 }

@@ -1,12 +1,14 @@
 package app.chart;
 
+import java.io.InputStream;
+
 /**
  * XML cursor with the value readers of WordprocessingML properties.
  */
 public class PropertyParser extends ElementReader {
 
-    public PropertyParser(String xml) {
-        super(xml);
+    public PropertyParser(InputStream stream) {
+        super(stream);
     }
 
     /**

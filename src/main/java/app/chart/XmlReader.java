@@ -12,10 +12,6 @@ public class XmlReader extends xml.ElementReader {
      */
     public StringBuilder text = new StringBuilder();
 
-    public XmlReader(String xml) {
-        super(xml);
-    }
-
     public XmlReader(InputStream stream) {
         super(stream);
     }

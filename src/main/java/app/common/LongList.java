@@ -1,8 +1,6 @@
 package app.common;
 
-import java.util.Arrays;
-
-/** A growable list of longs. */
+/** A list of longs. */
 public class LongList {
     public long[] items = new long[4];
     public int size;
@@ -12,12 +10,5 @@ public class LongList {
             throw new IndexOutOfBoundsException(String.valueOf(index));
         }
         return items[index];
-    }
-
-    public void add(long value) {
-        if (size == items.length) {
-            items = Arrays.copyOf(items, size * 2);
-        }
-        items[size++] = value;
     }
 }

@@ -17,11 +17,6 @@ public class MemoryStream extends Stream {
         data = new byte[capacity];
     }
 
-    public MemoryStream(byte[] bytes) {
-        data = bytes.clone();
-        length = bytes.length;
-    }
-
     public void setCapacity(long capacity) {
         if (capacity > data.length) {
             data = Arrays.copyOf(data, (int) capacity);

@@ -41,7 +41,7 @@ public class BridgeHelpersTest {
                 removed.add(i);
             }
         };
-        QName name = new QName("urn:x", "el");
+        QName name = new QName();
         QNameSet set = new QNameSet();
         assertEquals(7, h.removeElementName(5, 2, store, name, 3, 4));
         assertEquals(1, h.removeElementSet(4, 4, store, set, 0, 1));

@@ -46,9 +46,8 @@ public class PathTest {
         PathGeometry geometry = new PathGeometry();
         PathFigure figure = new PathFigure();
         PolylineSegment lines = new PolylineSegment();
-        lines.points.add(Points.of(0, 0));
-        lines.points.add(Points.of(10.7f, 0));
-        lines.points.add(Points.of(10.7f, -5.9f));
+        lines.points.items = new long[]{Points.of(0, 0), Points.of(10.7f, 0), Points.of(10.7f, -5.9f)};
+        lines.points.size = 3;
         CubicSegment cubic = new CubicSegment();
         cubic.start = Points.of(10.7f, -5.9f);
         cubic.control1 = Points.of(20, 1);
@@ -59,7 +58,8 @@ public class PathTest {
         figure.closed = true;
         PathFigure open = new PathFigure();
         PolylineSegment one = new PolylineSegment();
-        one.points.add(Points.of(1, 1));
+        one.points.items = new long[]{Points.of(1, 1)};
+        one.points.size = 1;
         open.segments.add(one);
         geometry.path.figures.add(figure);
         geometry.path.figures.add(open);

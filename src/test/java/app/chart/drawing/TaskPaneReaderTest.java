@@ -13,13 +13,9 @@ import app.chart.TaskPane;
 import app.chart.TaskPaneReader;
 import app.chart.WebExtension;
 import app.chart.Worksheet;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
-import java.util.Map;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
+
 import org.junit.Test;
 
 public class TaskPaneReaderTest {
@@ -33,17 +29,6 @@ public class TaskPaneReaderTest {
     private static String rels(String id, String type, String target) {
         return "<Relationships xmlns=\"http://schemas.openxmlformats.org/package/2006/relationships\">"
                 + "<Relationship Id=\"" + id + "\" Type=\"" + type + "\" Target=\"" + target + "\"/></Relationships>";
-    }
-
-    private static byte[] zip(Map<String, byte[]> entries) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (ZipOutputStream zip = new ZipOutputStream(out)) {
-            for (Map.Entry<String, byte[]> e : entries.entrySet()) {
-                zip.putNextEntry(new ZipEntry(e.getKey()));
-                zip.write(e.getValue());
-            }
-        }
-        return out.toByteArray();
     }
 
     @Test
@@ -65,8 +50,7 @@ public class TaskPaneReaderTest {
         parts.put("xl/media/image1.png", new byte[]{9, 8, 7});
 
         Worksheet sheet = new Worksheet();
-        Map<String, byte[]> pkg = PartReader.readPackage(new ByteArrayInputStream(zip(parts)));
-        TaskPaneReader.readTaskPanes(new PartReader(pkg, "xl/worksheets/sheet1.xml", sheet));
+        TaskPaneReader.readTaskPanes(new PartReader(parts, "xl/worksheets/sheet1.xml", sheet));
 
         assertEquals(2, sheet.taskPanes.items.size());
         TaskPane pane = (TaskPane) sheet.taskPanes.items.get(0);

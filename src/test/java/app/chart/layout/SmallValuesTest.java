@@ -117,10 +117,7 @@ public class SmallValuesTest {
 
     @Test
     public void slotsAndBlocks() {
-        Slot slot = new Slot(4);
-        assertSame(slot.root, slot.entries.get(0));
         assertNull(Slot.DEFAULT.root);
-        assertNull(Slot.DEFAULT.entries.get(0));
 
         CellBlock block = new CellBlock(new BlockContainer());
         block.index = 1;

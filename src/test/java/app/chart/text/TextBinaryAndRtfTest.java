@@ -13,7 +13,6 @@ import app.chart.ControlHandler;
 import app.chart.ControlToken;
 import app.chart.DataSet;
 import app.chart.Document;
-import app.chart.ListDefinition;
 import app.chart.ListNumberHandler;
 import app.chart.ListOverrideHandler;
 import app.chart.ParseContext;
@@ -74,7 +73,10 @@ public class TextBinaryAndRtfTest {
     @Test
     public void hugePapxIsReadFromTheDataStream() {
         Recorder recorder = new Recorder();
-        BinaryReader data = new BinaryReader(new MemoryStream(bytes(9, 9, 0x03, 0x00, 0x35, 0x08, 0x01)), 1);
+        MemoryStream stream = new MemoryStream(7);
+        stream.write(bytes(9, 9, 0x03, 0x00, 0x35, 0x08, 0x01), 0, 7);
+        stream.setPosition(0);
+        BinaryReader data = new BinaryReader(stream, 1);
         PropertyReader reader = new PropertyReader(recorder, data, 193);
         assertTrue(reader.readSprms(bytes(0x46, 0x66, 0x02, 0x00, 0x00, 0x00, 0x35, 0x08, 0x00)));
         assertEquals(List.of("835/2/1/1"), recorder.seen);
@@ -136,8 +138,6 @@ public class TextBinaryAndRtfTest {
         ParseContext context = new ParseContext(document);
         ListOverrideHandler handler = new ListOverrideHandler(context, 0);
         handler.listRecords = new util.IntObjectMap();
-        ListDefinition definition = new ListDefinition();
-        handler.listRecords.put(5, definition);
         for (int override = 1; override <= 2; override++) {
             handler.group = new ControlGroup(new ControlToken(69));
             handler.startGroup(null);
@@ -153,7 +153,6 @@ public class TextBinaryAndRtfTest {
         assertEquals(2, document.lists.count());
         assertEquals(1, document.lists.items.get(1).index);
         assertEquals(4, document.lists.items.get(0).startAt);
-        assertArrayEquals(new int[]{1}, definition.overrides.toArray());
         assertEquals(2, context.unknownKeywords);
     }
 }

@@ -31,7 +31,7 @@ public class TextRunPropertiesTest {
         + "xmlns:w14='http://schemas.microsoft.com/office/word/2010/wordml'";
 
     private static TextStyle readDocx(String children) {
-        DrawingMLReader rdr = new DrawingMLReader(new PropertyParser("<w:rPr " + W + ">" + children + "</w:rPr>"));
+        DrawingMLReader rdr = new DrawingMLReader(new PropertyParser(stream("<w:rPr " + W + ">" + children + "</w:rPr>")));
         rdr.styles.put("Emph", 42);
         RunPropertyReader reader = new RunPropertyReader();
         reader.rPrChangeHandler = new RevisionReader(reader);
@@ -104,16 +104,16 @@ public class TextRunPropertiesTest {
 
     @Test
     public void readsWord2003RunProperties() {
-        XmlReader xml = new XmlReader("<w:rPr " + W2003 + "><w:rStyle w:val='Strong'/>"
+        XmlReader xml = new XmlReader(stream("<w:rPr " + W2003 + "><w:rStyle w:val='Strong'/>"
             + "<w:rFonts w:ascii='Arial' w:h-ansi='Calibri' w:fareast='MS Mincho' w:hint='fareast'/>"
             + "<w:b/><w:sz w:val='28'/><w:color w:val='0000FF'/><w:u w:val='dotted-heavy'/>"
             + "<w:hyphen w:val='-' w:rule='change-letter-before'/><w:lang w:val='de-DE'/><w:gridSpan w:val='3'/>"
             + "<w:br w:type='page'/><aml:annotation aml:id='1' w:type='Word.Insertion' aml:author='Ann'/>"
-            + "<w:lit/><w:vertAlign w:val='subscript'/></w:rPr>");
+            + "<w:lit/><w:vertAlign w:val='subscript'/></w:rPr>"));
         ReaderContext context = new ReaderContext(xml);
         context.styles.put("Strong", 11);
         TableCellContext cell = new TableCellContext();
-        context.contexts.push(cell);
+        context.contexts.entries.add(cell);
         TextStyle bag = new TextStyle();
         new RunPropsParser().processRunProps(context, bag);
         assertEquals(11, bag.getAlignment());
@@ -137,8 +137,8 @@ public class TextRunPropertiesTest {
 
     @Test
     public void mathPropertiesOnlyInMathRuns() {
-        XmlReader xml = new XmlReader("<w:rPr " + W2003 + "><w:lit/><w:sty w:val='b'/><w:scr w:val='fraktur'/>"
-            + "<w:sty w:val='i'/><w:brk w:alnAt='1'/></w:rPr>");
+        XmlReader xml = new XmlReader(stream("<w:rPr " + W2003 + "><w:lit/><w:sty w:val='b'/><w:scr w:val='fraktur'/>"
+            + "<w:sty w:val='i'/><w:brk w:alnAt='1'/></w:rPr>"));
         ReaderContext context = new ReaderContext(xml);
         context.mathRun = true;
         TextStyle bag = new TextStyle();
@@ -148,5 +148,9 @@ public class TextRunPropertiesTest {
         assertFalse(bag.contains(730));
         assertEquals(2, bag.get(730));
         assertEquals(Boolean.TRUE, bag.get(740));
+    }
+
+    private static java.io.InputStream stream(String xml) {
+        return new java.io.ByteArrayInputStream(xml.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 }

@@ -89,9 +89,9 @@ public class TextStyleAndOdfTest {
     }
 
     private static StyleContext odf(String attributes, Document document) {
-        return new StyleContext(new xml.ElementReader("<style:text-properties "
+        return new StyleContext(new xml.ElementReader(new java.io.ByteArrayInputStream(("<style:text-properties "
             + "xmlns:style='urn:oasis:names:tc:opendocument:xmlns:style:1.0' "
-            + "xmlns:fo='urn:oasis:names:tc:opendocument:xmlns:xsl-fo-compatible:1.0' " + attributes + "/>"), document);
+            + "xmlns:fo='urn:oasis:names:tc:opendocument:xmlns:xsl-fo-compatible:1.0' " + attributes + "/>").getBytes(java.nio.charset.StandardCharsets.UTF_8))), document);
     }
 
     @Test
