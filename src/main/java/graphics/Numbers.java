@@ -4,9 +4,6 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 public final class Numbers {
-    private Numbers() {
-    }
-
     /** Rounds to the given number of decimals, half to even. */
     public static double round(double value, int digits) {
         if (Double.isNaN(value) || Double.isInfinite(value)) {

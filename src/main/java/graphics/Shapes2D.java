@@ -1,9 +1,6 @@
 package graphics;
 
 public final class Shapes2D {
-    private Shapes2D() {
-    }
-
     /** Bounding box of the packed points, mapped first through transform when one is given. */
     public static Rect bounds(Object transform, long[] points) {
         long[] pts = points.clone();

@@ -4,9 +4,6 @@ package graphics;
 public final class Sizes {
     public static final long UNSPECIFIED = Points.of(Float.NaN, Float.NaN);
 
-    private Sizes() {
-    }
-
     public static boolean isUnspecified(long size) {
         return Float.isNaN(Points.x(size)) && Float.isNaN(Points.y(size));
     }

@@ -5,9 +5,6 @@ package util;
  */
 public final class Conversions {
 
-    private Conversions() {
-    }
-
     /**
      * Rounds half to even.
      */

@@ -7,9 +7,6 @@ public final class DigestFactory {
 
     private static final String[] NAMES = {null, "SHA-1", null, null, null, "SHA-512"};
 
-    private DigestFactory() {
-    }
-
     public static DigestContext create(int kind) {
         if (kind <= 0 || kind >= NAMES.length || NAMES[kind] == null) {
             throw new IllegalArgumentException("Unknown digest kind " + kind);

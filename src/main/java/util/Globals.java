@@ -6,7 +6,4 @@ package util;
 public final class Globals {
 
     public static int state;
-
-    private Globals() {
-    }
 }

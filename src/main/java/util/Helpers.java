@@ -5,9 +5,6 @@ package util;
  */
 public final class Helpers {
 
-    private Helpers() {
-    }
-
     /**
      * True when id lies in the hundred-block of group (e.g. 1300 to 1399 for group 13).
      */

@@ -5,9 +5,6 @@ package util;
  */
 public final class LanguageIds {
 
-    private LanguageIds() {
-    }
-
     public static int fromTag(String tag, boolean lenient) {
         return Locales.toLanguageId(tag, lenient);
     }

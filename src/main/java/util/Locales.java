@@ -33,9 +33,6 @@ public final class Locales {
         }
     }
 
-    private Locales() {
-    }
-
     /**
      * Looks the tag up ignoring case and '_' versus '-'. An unknown tag gives 1024 when lenient,
      * otherwise the language alone is tried and then 0 is returned.

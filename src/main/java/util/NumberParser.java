@@ -5,9 +5,6 @@ package util;
  */
 public final class NumberParser {
 
-    private NumberParser() {
-    }
-
     public static boolean isNumber(String s) {
         if (s == null || s.trim().isEmpty()) {
             return false;

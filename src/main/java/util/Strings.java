@@ -5,9 +5,6 @@ package util;
  * is ordinal ignoring case; other codes compare ordinally.
  */
 public final class Strings {
-    private Strings() {
-    }
-
     /** True when the text holds at least one character that is not white space. */
     public static boolean hasText(String s) {
         if (s == null) {

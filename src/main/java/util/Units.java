@@ -5,9 +5,6 @@ package util;
  */
 public final class Units {
 
-    private Units() {
-    }
-
     /**
      * Points to twips.
      */

@@ -5,9 +5,6 @@ package app.chart;
  */
 public final class BreakReader {
 
-    private BreakReader() {
-    }
-
     /**
      * True when the math break aligns to an operator (alnAt).
      */

@@ -9,9 +9,6 @@ public final class CellComparer {
      */
     public static final int[] COMPARED_KEYS = {230, 235, 240, 270, 700, 710, 190, 350};
 
-    private CellComparer() {
-    }
-
     /**
      * Two resolved styles match when both are absent or they agree on the compared keys along
      * their chains.

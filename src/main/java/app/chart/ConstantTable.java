@@ -34,7 +34,4 @@ public final class ConstantTable {
         styles[124] = "dot-dot-dash";
         LINE_STYLES = new util.NameTable(styles);
     }
-
-    private ConstantTable() {
-    }
 }

@@ -5,9 +5,6 @@ package app.chart;
  */
 public final class Cultures {
 
-    private Cultures() {
-    }
-
     public static boolean isSimplifiedChinese(int lcid) {
         return lcid == 2052 || lcid == 4100 || lcid == 4;
     }

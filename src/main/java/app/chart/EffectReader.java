@@ -2,9 +2,6 @@ package app.chart;
 
 public final class EffectReader {
 
-    private EffectReader() {
-    }
-
     public static Object read(DrawingMLReader reader) {
         return DrawingElement.read(reader.element);
     }

@@ -2,9 +2,6 @@ package app.chart;
 
 public final class Fields {
 
-    private Fields() {
-    }
-
     public static void update(FieldNode field, int flags) {
         field.updateFlags = flags;
         field.dirty = false;

@@ -2,9 +2,6 @@ package app.chart;
 
 public final class FileFormat {
 
-    private FileFormat() {
-    }
-
     /**
      * True for the Word 6/95 file versions (nFib below 193).
      */

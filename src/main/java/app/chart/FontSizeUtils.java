@@ -9,9 +9,6 @@ public final class FontSizeUtils {
 
     private static final double[] POINTS = {1, 72, 72 / 2.54, 72 / 25.4, 12, 0.75};
 
-    private FontSizeUtils() {
-    }
-
     /**
      * A length with unit ("12pt", "0.5in", "1cm") in points; without a known unit, points.
      */

@@ -4,9 +4,6 @@ public final class GroupSplitter {
 
     public static int mode;
 
-    private GroupSplitter() {
-    }
-
     /**
      * Keeps the first line in the group; a new group after it takes the other lines.
      */

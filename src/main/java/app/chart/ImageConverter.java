@@ -4,9 +4,6 @@ import app.common.ImageFormats;
 import java.util.Arrays;
 
 public final class ImageConverter {
-    private ImageConverter() {
-    }
-
     /** The image itself: a leading BLIP header is cut off; other data comes back unchanged. */
     public static byte[] normalize(byte[] data) {
         if (data == null) {

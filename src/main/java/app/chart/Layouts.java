@@ -2,9 +2,6 @@ package app.chart;
 
 public final class Layouts {
 
-    private Layouts() {
-    }
-
     /**
      * An element of more than one line can break across sections.
      */

@@ -8,7 +8,4 @@ public final class MathValues {
     public static final util.ValueMap SCRIPTS = TypographyTables.SCRIPTS;
 
     public static final util.ValueMap STYLES = TypographyTables.STYLES;
-
-    private MathValues() {
-    }
 }

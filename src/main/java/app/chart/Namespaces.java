@@ -2,9 +2,6 @@ package app.chart;
 
 public final class Namespaces {
 
-    private Namespaces() {
-    }
-
     /**
      * The namespace URI by id (20 is Word 2010, w14), the same in strict and transitional files.
      */

@@ -2,9 +2,6 @@ package app.chart;
 
 public final class Normalizer {
 
-    private Normalizer() {
-    }
-
     /**
      * Drops trailing empty groups of the section.
      */

@@ -2,9 +2,6 @@ package app.chart;
 
 public final class NoteNavigator {
 
-    private NoteNavigator() {
-    }
-
     /**
      * The next note mark of the type after from (from itself too when inclusive), in document
      * order within from's story body; null at the end of the body.

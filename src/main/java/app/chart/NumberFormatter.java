@@ -2,9 +2,6 @@ package app.chart;
 
 public final class NumberFormatter {
 
-    private NumberFormatter() {
-    }
-
     /**
      * Style 1 upper Roman, 2 lower Roman, 3 upper letter, 4 lower letter, others decimal.
      */

@@ -2,9 +2,6 @@ package app.chart;
 
 public final class OutlineReader {
 
-    private OutlineReader() {
-    }
-
     public static Object read(DrawingMLReader reader) {
         return DrawingElement.read(reader.element);
     }

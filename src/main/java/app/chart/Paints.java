@@ -12,9 +12,6 @@ import graphics.Rect;
 import graphics.SolidPaint;
 
 public final class Paints {
-    private Paints() {
-    }
-
     /** A pattern paint: the pattern image in the fore and back colours. */
     public static Paint gradient(ImageData pattern, ColorFormat fore, ColorFormat back, float opacity) {
         return new PatternPaint(pattern, fore, back, opacity);

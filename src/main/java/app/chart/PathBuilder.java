@@ -4,9 +4,6 @@ import graphics.Points;
 import graphics.Rect;
 
 public final class PathBuilder {
-    private PathBuilder() {
-    }
-
     /**
      * The shape's guides for a target size: guide i scaled to the width at 2i and to the height
      * at 2i+1 (page units times size over page size, rounded).

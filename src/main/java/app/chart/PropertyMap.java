@@ -4,9 +4,6 @@ import java.util.Objects;
 
 public final class PropertyMap {
 
-    private PropertyMap() {
-    }
-
     /**
      * True when both sets give equal values for every key.
      */

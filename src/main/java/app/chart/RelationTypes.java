@@ -1,9 +1,6 @@
 package app.chart;
 
 public final class RelationTypes {
-    private RelationTypes() {
-    }
-
     /** The relationship type URI of a kind of part; task panes (56) are the same in both flavours. */
     public static String get(int kind, int flavor) {
         switch (kind) {

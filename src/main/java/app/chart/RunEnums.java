@@ -58,9 +58,6 @@ public final class RunEnums {
         NAMES = new util.NameTable(n);
     }
 
-    private RunEnums() {
-    }
-
     /**
      * A highlight name gives its colour; "none" or an unknown name gives Language.DEFAULT.
      */

@@ -5,9 +5,6 @@ package app.chart;
  */
 public final class RunPropertyUtil {
 
-    private RunPropertyUtil() {
-    }
-
     public static util.Language parseColor(String value) {
         return RunValues.parseColor(value);
     }

@@ -5,7 +5,4 @@ public final class RunReaders {
     public static final RunContentReader runReader = RunContentReader.INSTANCE;
 
     public static final AnnotationReader annotationReader = new AnnotationReader();
-
-    private RunReaders() {
-    }
 }

@@ -7,9 +7,6 @@ public final class RunValueParser {
 
     public static final util.NameTable VALUES = RunEnums.NAMES;
 
-    private RunValueParser() {
-    }
-
     public static util.Language parseHighlight(String value) {
         return RunEnums.parseHighlight(value);
     }

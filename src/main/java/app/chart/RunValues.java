@@ -7,9 +7,6 @@ import util.Language;
  */
 public final class RunValues {
 
-    private RunValues() {
-    }
-
     /**
      * "auto" (or a value that is not RRGGBB) gives Language.DEFAULT.
      */

@@ -2,9 +2,6 @@ package app.chart;
 
 public final class Scene3dReader {
 
-    private Scene3dReader() {
-    }
-
     public static Object readScene(DrawingMLReader reader, boolean strict, UnitContext units) {
         return DrawingElement.read(reader.element);
     }

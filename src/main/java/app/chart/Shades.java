@@ -7,9 +7,6 @@ public final class Shades {
      */
     public static final int[] PATTERN = {1, 1};
 
-    private Shades() {
-    }
-
     /**
      * Opaque grey at the given lightness in percent: 100 is white.
      */

@@ -1,9 +1,6 @@
 package app.chart;
 
 public final class ShapeKinds {
-    private ShapeKinds() {
-    }
-
     /** Straight, bent and curved connectors (shape types 32 to 40). */
     public static boolean isConnector(Table shape) {
         int kind = shape.getShapeKind();

@@ -1,9 +1,6 @@
 package app.chart;
 
 public final class SnapshotReader {
-    private SnapshotReader() {
-    }
-
     /** The image a we:snapshot element embeds (r:embed); null when it names none. */
     public static ImageData read(PartReader part) {
         XmlCursor cursor = part.top();

@@ -3,7 +3,4 @@ package app.chart;
 public final class StyleKinds {
 
     public static final int standard = 1;
-
-    private StyleKinds() {
-    }
 }

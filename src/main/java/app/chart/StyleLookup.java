@@ -2,9 +2,6 @@ package app.chart;
 
 public final class StyleLookup {
 
-    private StyleLookup() {
-    }
-
     /**
      * The first value set along the style chain, else the default.
      */

@@ -3,9 +3,6 @@ package app.chart;
 import graphics.Rect;
 
 public final class TextFrames {
-    private TextFrames() {
-    }
-
     /** The shape's text frame (the whole page when it has none), rotated with the shape if asked. */
     public static Rect getFrame(Table shape, boolean rotated) {
         Rect frame = PathBuilder.textBounds(shape, null);

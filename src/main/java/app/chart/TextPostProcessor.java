@@ -2,9 +2,6 @@ package app.chart;
 
 public final class TextPostProcessor {
 
-    private TextPostProcessor() {
-    }
-
     /**
      * Turns tabs and line feeds read as XML whitespace in the run text into spaces.
      */

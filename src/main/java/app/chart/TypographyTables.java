@@ -48,7 +48,4 @@ public final class TypographyTables {
         }
         NAMES = new util.NameTable(names);
     }
-
-    private TypographyTables() {
-    }
 }

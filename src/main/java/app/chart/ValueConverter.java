@@ -9,9 +9,6 @@ public final class ValueConverter {
 
     public static final char[] SEPARATORS = {' ', '\t'};
 
-    private ValueConverter() {
-    }
-
     /**
      * "#rrggbb" gives that colour; anything else (e.g. "transparent") gives Language.DEFAULT.
      */

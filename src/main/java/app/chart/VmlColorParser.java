@@ -19,9 +19,6 @@ public final class VmlColorParser {
         }
     }
 
-    private VmlColorParser() {
-    }
-
     /** The colour, or null (with a warning) when the text is not one. */
     public static Object parse(String value) {
         String s = value == null ? "" : value.trim().toLowerCase(Locale.ROOT);

@@ -7,7 +7,4 @@ public final class VmlEnumTables {
     public static final ValueMap PLANES = new ValueMap(new String[]{"XY", "ZX", "YZ"});
     /** o:extrusion render. */
     public static final ValueMap RENDER_MODES = new ValueMap(new String[]{"solid", "wireFrame", "boundingCube"});
-
-    private VmlEnumTables() {
-    }
 }

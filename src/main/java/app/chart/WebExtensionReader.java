@@ -8,9 +8,6 @@ public final class WebExtensionReader {
             "alternateReferences", "properties", "bindings", "snapshot", "version", "store", "storeType",
             "property", "name", "value", "binding", "appref", "type"});
 
-    private WebExtensionReader() {
-    }
-
     /** Reads a we:reference element's attributes. */
     public static void readReference(XmlCursor cursor, ExtensionReference reference) {
         XmlNode node = (XmlNode) cursor.current;

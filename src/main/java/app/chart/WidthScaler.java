@@ -4,9 +4,6 @@ import app.core.IntMath;
 
 public final class WidthScaler {
 
-    private WidthScaler() {
-    }
-
     /**
      * Spreads amount over rows [from, to) in proportion to their widths (evenly when they have
      * none); the remainder goes one unit each to the first rows. Mode 2 is the proportional mode,

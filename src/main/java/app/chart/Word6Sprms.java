@@ -37,7 +37,4 @@ public final class Word6Sprms {
             TO_SPRM[opcode] = opcode;
         }
     }
-
-    private Word6Sprms() {
-    }
 }

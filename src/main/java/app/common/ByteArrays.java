@@ -1,9 +1,6 @@
 package app.common;
 
 public final class ByteArrays {
-    private ByteArrays() {
-    }
-
     /** A copy, or null for null. */
     public static byte[] copy(byte[] data) {
         return data == null ? null : data.clone();

@@ -1,9 +1,6 @@
 package app.common;
 
 public final class DataChecks {
-    private DataChecks() {
-    }
-
     public static boolean hasData(byte[] data) {
         return data != null && data.length != 0;
     }

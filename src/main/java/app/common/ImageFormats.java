@@ -9,9 +9,6 @@ public final class ImageFormats {
             {(byte) 0x89, 'P', 'N', 'G'}, {(byte) 0xFF, (byte) 0xD8}, {'G', 'I', 'F', '8'}, {'B', 'M'},
             {(byte) 0xD7, (byte) 0xCD, (byte) 0xC6, (byte) 0x9A}, {1, 0, 0, 0}};
 
-    private ImageFormats() {
-    }
-
     /** True when the data starts with no known image signature but one follows a BLIP header. */
     public static boolean needsConversion(byte[] data) {
         return imageOffset(data) > 0;

@@ -3,9 +3,6 @@ package app.common;
 import java.util.List;
 
 public final class Lists {
-    private Lists() {
-    }
-
     public static void add(List list, Object item) {
         app.core.CollectionUtils.add(list, item);
     }

@@ -1,9 +1,6 @@
 package app.common;
 
 public final class Messages {
-    private Messages() {
-    }
-
     public static void warn(String fmt, Object... args) {
         app.core.Util.log(fmt, args);
     }

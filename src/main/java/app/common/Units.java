@@ -1,9 +1,6 @@
 package app.common;
 
 public final class Units {
-    private Units() {
-    }
-
     /** Points to EMU, 12700 per point. */
     public static int toEmu(double points) {
         return (int) Math.round(points * 12700.0d);

@@ -3,9 +3,6 @@ package app.common;
 import java.util.Map;
 
 public final class Values {
-    private Values() {
-    }
-
     /** The y half of a packed float pair. */
     public static float highFloat(long packed) {
         return graphics.Points.y(packed);

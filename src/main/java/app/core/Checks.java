@@ -2,9 +2,6 @@ package app.core;
 
 public final class Checks {
 
-    private Checks() {
-    }
-
     public static void checkNonNegative(int value, String name) {
         if (value < 0) {
             throw new IllegalArgumentException(name + " must not be negative: " + value);

@@ -4,9 +4,6 @@ import java.util.List;
 
 public final class CollectionUtils {
 
-    private CollectionUtils() {
-    }
-
     @SuppressWarnings("unchecked")
     public static void add(List list, Object item) {
         list.add(item);

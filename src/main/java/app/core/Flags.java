@@ -2,9 +2,6 @@ package app.core;
 
 public final class Flags {
 
-    private Flags() {
-    }
-
     /**
      * Hash of the exact double value.
      */

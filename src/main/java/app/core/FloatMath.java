@@ -2,9 +2,6 @@ package app.core;
 
 public final class FloatMath {
 
-    private FloatMath() {
-    }
-
     public static boolean isAtLeast(float a, float b) {
         return a >= b;
     }

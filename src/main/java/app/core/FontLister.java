@@ -13,9 +13,6 @@ public final class FontLister {
             System.getProperty("user.home") + "/.fonts", "/Library/Fonts", "/System/Library/Fonts",
             System.getenv("WINDIR") == null ? "C:\\Windows\\Fonts" : System.getenv("WINDIR") + "\\Fonts"};
 
-    private FontLister() {
-    }
-
     /** The Android font folder; throws when it is missing, since that platform always has it. */
     public static ArrayList scanPrimary() {
         File folder = new File(PRIMARY_FOLDER);

@@ -2,9 +2,6 @@ package app.core;
 
 public final class IntMath {
 
-    private IntMath() {
-    }
-
     /**
      * Integer division, truncated toward zero.
      */

@@ -5,9 +5,6 @@ package app.core;
  */
 public final class ListUtil {
 
-    private ListUtil() {
-    }
-
     public static void add(java.util.List list, Object item) {
         CollectionUtils.add(list, item);
     }

@@ -4,9 +4,6 @@ import java.util.Map;
 
 public final class MapUtils {
 
-    private MapUtils() {
-    }
-
     /**
      * The value under key, or null.
      */

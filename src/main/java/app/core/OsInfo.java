@@ -6,9 +6,6 @@ package app.core;
 public final class OsInfo {
     public static int type = isAndroid() ? 0 : 1;
 
-    private OsInfo() {
-    }
-
     private static boolean isAndroid() {
         return System.getProperty("java.vm.name", "").contains("Dalvik")
                 || System.getProperty("java.vendor", "").contains("Android");

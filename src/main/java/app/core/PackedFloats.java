@@ -1,9 +1,6 @@
 package app.core;
 
 public final class PackedFloats {
-    private PackedFloats() {
-    }
-
     /** lo in the low 32 bits, hi in the high 32 bits. */
     public static long pack(float lo, float hi) {
         return graphics.Points.of(lo, hi);

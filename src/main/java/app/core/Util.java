@@ -10,9 +10,6 @@ public final class Util {
 
     private static final Logger LOG = Logger.getLogger("app.core");
 
-    private Util() {
-    }
-
     /**
      * True when at least count bytes remain in the reader's stream.
      */

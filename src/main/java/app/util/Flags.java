@@ -3,7 +3,4 @@ package app.util;
 public final class Flags {
 
     public static int[] table = new int[0];
-
-    private Flags() {
-    }
 }

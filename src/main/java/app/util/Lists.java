@@ -8,9 +8,6 @@ import java.util.List;
  */
 public final class Lists {
 
-    private Lists() {
-    }
-
     public static void add(List list, Object item) {
         CollectionUtils.add(list, item);
     }

@@ -5,9 +5,6 @@ package app.util;
  */
 public final class LocaleUtil {
 
-    private LocaleUtil() {
-    }
-
     public static int toLcid(String tag, boolean lenient) {
         return util.Locales.toLanguageId(tag, lenient);
     }

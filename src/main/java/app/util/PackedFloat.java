@@ -5,9 +5,6 @@ package app.util;
  */
 public final class PackedFloat {
 
-    private PackedFloat() {
-    }
-
     public static long pack(float position, int tag) {
         return (Float.floatToRawIntBits(position) & 0xFFFFFFFFL) | ((long) tag << 32);
     }

@@ -7,9 +7,6 @@ import java.util.ArrayList;
  */
 public final class StringUtil {
 
-    private StringUtil() {
-    }
-
     public static boolean hasText(String s) {
         return util.Strings.hasText(s);
     }

@@ -2,9 +2,6 @@ package app.util;
 
 public final class Units {
 
-    private Units() {
-    }
-
     /**
      * Seconds to ticks at 20 ticks per second, rounded: 2.5 gives 50.
      */
