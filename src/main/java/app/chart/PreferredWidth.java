@@ -5,7 +5,6 @@ package app.chart;
  */
 public class PreferredWidth {
 
-    public static final int FIXED = 0;
     public static final int AUTO = 1;
     public static final int PERCENT = 2;
 

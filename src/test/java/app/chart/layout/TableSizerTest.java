@@ -22,7 +22,7 @@ public class TableSizerTest {
     }
 
     private static PreferredWidth fixed(int value) {
-        return new PreferredWidth(PreferredWidth.FIXED, value);
+        return new PreferredWidth(0, value);
     }
 
     @Test
