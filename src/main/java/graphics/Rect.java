@@ -23,9 +23,4 @@ public class Rect {
     public long getSize() {
         return Points.of(width, height);
     }
-
-    @Override
-    public String toString() {
-        return "Rect(" + x + ", " + y + ", " + width + ", " + height + ")";
-    }
 }

@@ -84,9 +84,4 @@ public final class DateTime {
     public int hashCode() {
         return java.util.Objects.hashCode(value);
     }
-
-    @Override
-    public String toString() {
-        return value == null ? "" : value.toString();
-    }
 }

@@ -25,9 +25,4 @@ public final class Language {
     public int hashCode() {
         return rgb;
     }
-
-    @Override
-    public String toString() {
-        return rgb < 0 ? "auto" : String.format("%06X", rgb);
-    }
 }

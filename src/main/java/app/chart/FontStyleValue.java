@@ -5,22 +5,14 @@ package app.chart;
  */
 public final class FontStyleValue {
 
-    public static final FontStyleValue AUTO = new FontStyleValue("auto");
+    public static final FontStyleValue AUTO = new FontStyleValue();
 
-    public static final FontStyleValue NONE = new FontStyleValue("none");
+    public static final FontStyleValue NONE = new FontStyleValue();
 
-    public static final FontStyleValue ON = new FontStyleValue("on");
+    public static final FontStyleValue ON = new FontStyleValue();
 
-    public static final FontStyleValue OFF = new FontStyleValue("off");
+    public static final FontStyleValue OFF = new FontStyleValue();
 
-    private final String name;
-
-    private FontStyleValue(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
+    private FontStyleValue() {
     }
 }

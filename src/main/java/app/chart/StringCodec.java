@@ -75,9 +75,4 @@ public final class StringCodec {
     public int hashCode() {
         return java.util.Objects.hash(name, themeIndex);
     }
-
-    @Override
-    public String toString() {
-        return getValue();
-    }
 }

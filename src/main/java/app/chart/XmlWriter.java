@@ -42,9 +42,4 @@ public class XmlWriter {
     private static String escape(String s) {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
     }
-
-    @Override
-    public String toString() {
-        return out.toString();
-    }
 }

@@ -20,9 +20,4 @@ public final class ColorFormat {
     public int hashCode() {
         return argb;
     }
-
-    @Override
-    public String toString() {
-        return String.format("#%08X", argb);
-    }
 }

@@ -25,7 +25,7 @@ public class PathTest {
         MoveToPath move = new MoveToPath(new PathPoint("10", "g1"));
         XmlWriter writer = new XmlWriter();
         move.write(writer);
-        assertEquals("<a:moveTo><a:pt x=\"10\" y=\"g1\"/></a:moveTo>", writer.toString());
+        assertEquals("<a:moveTo><a:pt x=\"10\" y=\"g1\"/></a:moveTo>", writer.out.toString());
 
         PathContext context = new PathContext();
         context.guides.put("g1", 5.0d);
