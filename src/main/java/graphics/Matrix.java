@@ -29,20 +29,20 @@ public class Matrix {
 
     /** Rotation about center, applied before this transform. */
     public void preRotate(long center, float degrees) {
-        Matrix m = new Matrix();
-        m.translate(-Points.x(center), -Points.y(center), 1);
-        m.rotate(degrees, 1);
-        m.translate(Points.x(center), Points.y(center), 1);
-        concat(0, m);
+        rotateAbout(center, degrees, 0);
     }
 
     /** Rotation about center, applied after this transform. */
     public void postRotate(long center, float degrees) {
+        rotateAbout(center, degrees, 1);
+    }
+
+    private void rotateAbout(long center, float degrees, int order) {
         Matrix m = new Matrix();
         m.translate(-Points.x(center), -Points.y(center), 1);
         m.rotate(degrees, 1);
         m.translate(Points.x(center), Points.y(center), 1);
-        concat(1, m);
+        concat(order, m);
     }
 
     public void concat(int order, Matrix m) {
