@@ -12,4 +12,8 @@ public class IntObjectMap {
     public Object get(int key) {
         return map.get(key);
     }
+
+    public void put(int key, Object value) {
+        map.put(key, value);
+    }
 }

@@ -17,4 +17,8 @@ public class IntList {
         }
         items[size++] = value;
     }
+
+    public int[] toArray() {
+        return Arrays.copyOf(items, size);
+    }
 }

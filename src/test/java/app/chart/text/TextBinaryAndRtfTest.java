@@ -13,6 +13,7 @@ import app.chart.ControlHandler;
 import app.chart.ControlToken;
 import app.chart.DataSet;
 import app.chart.Document;
+import app.chart.ListDefinition;
 import app.chart.ListNumberHandler;
 import app.chart.ListOverrideHandler;
 import app.chart.ParseContext;
@@ -138,6 +139,8 @@ public class TextBinaryAndRtfTest {
         ParseContext context = new ParseContext(document);
         ListOverrideHandler handler = new ListOverrideHandler(context, 0);
         handler.listRecords = new util.IntObjectMap();
+        ListDefinition definition = new ListDefinition();
+        handler.listRecords.put(5, definition);
         for (int override = 1; override <= 2; override++) {
             handler.group = new ControlGroup(new ControlToken(69));
             handler.startGroup(null);
@@ -153,6 +156,7 @@ public class TextBinaryAndRtfTest {
         assertEquals(2, document.lists.count());
         assertEquals(1, document.lists.items.get(1).index);
         assertEquals(4, document.lists.items.get(0).startAt);
+        assertArrayEquals(new int[]{1}, definition.overrides.toArray());
         assertEquals(2, context.unknownKeywords);
     }
 }
