@@ -74,7 +74,10 @@ public class TextBinaryAndRtfTest {
     @Test
     public void hugePapxIsReadFromTheDataStream() {
         Recorder recorder = new Recorder();
-        BinaryReader data = new BinaryReader(new MemoryStream(bytes(9, 9, 0x03, 0x00, 0x35, 0x08, 0x01)), 1);
+        MemoryStream stream = new MemoryStream(7);
+        stream.write(bytes(9, 9, 0x03, 0x00, 0x35, 0x08, 0x01), 0, 7);
+        stream.setPosition(0);
+        BinaryReader data = new BinaryReader(stream, 1);
         PropertyReader reader = new PropertyReader(recorder, data, 193);
         assertTrue(reader.readSprms(bytes(0x46, 0x66, 0x02, 0x00, 0x00, 0x00, 0x35, 0x08, 0x00)));
         assertEquals(List.of("835/2/1/1"), recorder.seen);
