@@ -3,13 +3,15 @@ package flow;
 import app.chart.Element;
 import app.chart.Node;
 import app.chart.Section;
+import app.chart.TableNode;
 
 /**
  * Lays one element out after the laid-out elements before it in its bound section. An element
  * that still stands in a later section (PositionResolver takes targets from the following
  * sections too) is first moved to the end of the bound section, so content flows back. state:
  * 1 placed; 5 it does not fit and moves to the next section; 6 the same when there is no next
- * section, so a continuation is made. The first element of a section always stays.
+ * section, so a continuation is made. A table section has no continuation: in the last one
+ * the element stays. The first element of a section always stays.
  */
 public final class LayoutStep {
 
@@ -33,14 +35,15 @@ public final class LayoutStep {
         }
         element = target;
         int need = target.getHeight();
-        if (unbounded || start == 0 || start + need <= available) {
+        boolean last = section != null && section.nextSibling == null;
+        if (unbounded || start == 0 || start + need <= available || last && section instanceof TableNode) {
             target.span = need;
             target.laidOut = true;
             state = 1;
         } else {
             target.span = 0;
             target.laidOut = false;
-            state = target.section != null && target.section.nextSibling == null ? 6 : 5;
+            state = last ? 6 : 5;
         }
     }
 }

@@ -33,8 +33,18 @@ public class Document {
 
     public Cursor cursor;
 
+    /**
+     * The root of the tree this document was last reached from (Node.getDocument).
+     */
+    public Node root;
+
+    /**
+     * A reader made for the document's tree: its root is the tree's root.
+     */
     public ElementReader createReader(boolean tracking) {
-        return new ElementReader();
+        ElementReader reader = new ElementReader();
+        reader.root = root;
+        return reader;
     }
 
     public Cursor getCursor(boolean create) {

@@ -51,6 +51,9 @@ public abstract class Node extends DocNode {
         while (root.parent != null) {
             root = root.parent;
         }
+        if (root.document != null) {
+            root.document.root = root;
+        }
         return root.document;
     }
 

@@ -64,21 +64,7 @@ public class PositionResolverTest {
     public void closingGroupExtentUsesPreviousNode() {
         Container only = section();
         paragraph(only, 0, 50, 1);
-        Group g = new Group();
-        g.owner = new Rules();
-        g.closing = true;
-        g.offset = 50;
-        g.length = 1;
-        g.appendChild(new InlineNode(21779) {
-            public InlineNode copyNode() {
-                return this;
-            }
-
-            public String getText() {
-                return "";
-            }
-        });
-        only.appendChild(g);
+        Group g = closingGroup(only, 50);
         PositionResolver r = new PositionResolver();
 
         assertFalse(r.findPosition(only, 100, false, false));
@@ -163,5 +149,52 @@ public class PositionResolverTest {
         assertSame(b, first.lastChild);
         assertSame(c, second.firstChild);
         assertSame(c, second.lastChild);
+    }
+    private static Group closingGroup(Parent p, int offset) {
+        Group g = new Group();
+        g.owner = new Rules();
+        g.closing = true;
+        g.offset = offset;
+        g.length = 1;
+        g.appendChild(new InlineNode(21779) {
+            public InlineNode copyNode() {
+                return this;
+            }
+
+            public String getText() {
+                return "";
+            }
+        });
+        p.appendChild(g);
+        return g;
+    }
+
+    @Test
+    public void trackedBodyWithClosingGroup() {
+        Container only = section();
+        only.settings.tracking = true;
+        Element a = paragraph(only, 0, 10, 1);
+        Group g = closingGroup(only, 10);
+
+        assertFalse(new PositionResolver().findPosition(only, 10, false, false));
+
+        assertSame(a, only.firstChild);
+        assertSame(g, only.lastChild);
+        assertTrue(a.isLaidOut());
+    }
+
+    @Test
+    public void lastTableKeepsRowsThatDoNotFit() {
+        section();
+        TableNode table = new TableNode();
+        root.appendChild(table);
+        Element a = paragraph(table, 0, 10, 3);
+        Element b = paragraph(table, 10, 10, 3);
+
+        assertFalse(new PositionResolver().findPosition(table, 4, false, false));
+
+        assertSame(a, table.firstChild);
+        assertSame(b, table.lastChild);
+        assertSame(table, root.lastChild);
     }
 }
