@@ -17,8 +17,10 @@ public class ModernCameraEngine {
         if (builder == null) {
             return false;
         }
+        Integer current = builder.get(CaptureRequest.CONTROL_AWB_MODE);
         builder.set(CaptureRequest.CONTROL_AWB_MODE, whiteBalance.mode);
-        return true;
+        // true only when the white balance changed
+        return current == null || current != whiteBalance.mode;
     }
 
     public void updatePreview() {

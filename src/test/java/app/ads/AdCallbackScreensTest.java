@@ -25,11 +25,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import app.ads2.DispatchTask2;
 import app.ads2.NativeAdLoader;
 import app.ads2.UnifiedAdListener;
 import app.callback.MultiCallback;
 import app.camera.CameraEvent;
-import app.listener.ListenerEntry;
+import app.camera.CameraHolder;
 import camera.EventLogger;
 import camera.ViewCallbacks;
 import com.blankj.utilcode.util.UtilsTransActivity;
@@ -274,10 +275,10 @@ public class AdCallbackScreensTest {
     public void titleBarsAltimeterAndCameraCallbacks() {
         ShadowEnvironment.addExternalDir("sdcard");
         DefDocSelActivity picker = start(DefDocSelActivity.class);
-        new MultiCallback(picker, 0).onLeftClick(null);
+        picker.findViewById(R.id.iv_doc_sel_back).performClick();
         assertTrue(picker.isFinishing());
         CommonMoreInfoActivity more = start(CommonMoreInfoActivity.class);
-        new AdCallbackAdapter(more, 0).onLeftClick(null);
+        more.findViewById(R.id.iv_more_back).performClick();
         assertTrue(more.isFinishing());
 
         AltimeterDefActivity altimeter = start(AltimeterDefActivity.class);
@@ -288,14 +289,15 @@ public class AdCallbackScreensTest {
         assertEquals(R.drawable.defaltitude_li_5, shadowOf(step.getDrawable()).getCreatedFromResId());
 
         CameraActivity camera = start(CameraActivity.class);
-        camera.mCameraOptions = new CameraEvent(-2f, 2f);
+        CameraEvent options = new CameraEvent(-2f, 2f);
+        new DispatchTask2(new CameraHolder(camera.mDataBinding.cameraView), options, 7).run();
+        assertSame(options, camera.mCameraOptions);
         SeekBarView bar = new SeekBarView(camera, null);
         new AdCallbackAdapter(camera, 0).onSeekChanged(bar, 75, true);
         assertEquals(1f, camera.mDataBinding.cameraView.exposureCorrection, 1e-6);
         new AdCallbackAdapter(camera, 0).onSeekChanged(bar, 0, false);
         assertEquals(1f, camera.mDataBinding.cameraView.exposureCorrection, 1e-6);
 
-        camera.mDataBinding.cameraView.q.add(new ListenerEntry(0, camera));
         ViewCallbacks callbacks = new ViewCallbacks(new EventLogger("CameraView"), camera.mDataBinding.cameraView);
         new AdCallbackAdapter(new CloseTask(callbacks), 0).onSuccess((Object) null);
         shadowOf(Looper.getMainLooper()).idle();

@@ -2,6 +2,7 @@ package app.ads2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.PointF;
+import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.impl.CameraMetadataNative;
 import android.location.Location;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -22,9 +27,11 @@ import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.filter.b_2;
 import com.valtaza.camera.kit.base.BaseCameraViewActivity;
 import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding;
+import com.valtaza.camera.kit.databinding.ActivityCkIdCameraBinding;
 import com.valtaza.camera.kit.filter.CameraActivity;
 import com.valtaza.camera.kit.filter.PicPreviewActivity;
 import com.valtaza.camera.kit.filter.VideoPreviewActivity;
+import com.valtaza.camera.kit.id.IdCameraActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -38,6 +45,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.ads.AdCallbackAdapter;
+import app.callback.MultiCallback;
+import app.camera.CallbackHolder;
 import app.camera.CameraEvent;
 import app.camera.CameraException;
 import app.camera.CameraHolder;
@@ -53,8 +62,10 @@ import camera.VideoCapture;
 import capture.CameraLog;
 import capture.CapturedPicture;
 import controls.FlashSetting;
+import controls.WhiteBalanceSetting;
 import engine.Camera1Controller;
 import engine.LegacyCameraEngine;
+import engine.ModernCameraEngine;
 import frame.FrameData;
 import options.CameraSetting;
 import picture.PictureData;
@@ -122,6 +133,7 @@ public class Ads2CameraTest {
         new DispatchTask(new CameraEventDispatcher(null, cameraView), new VideoCapture(), 8).run();
         Intent started = shadowOf(cameraScreen).getNextStartedActivity();
         assertEquals(VideoPreviewActivity.class.getName(), started.getComponent().getClassName());
+        assertNotNull(app.getPackageManager().resolveActivity(started, 0));
 
         assertEquals(List.of(options, failure, VideoPreviewActivity.sVideoResult), otherScreen.events);
     }
@@ -140,8 +152,28 @@ public class Ads2CameraTest {
         assertEquals(0.25f, PicPreviewActivity.watermarkTopRate, 0f);
         assertEquals(100, PicPreviewActivity.watermarkBitmap.getWidth());
         assertSame(PicPreviewActivity.sPicResult, otherScreen.events.get(0));
-        assertEquals(PicPreviewActivity.class.getName(),
-                shadowOf(cameraScreen).getNextStartedActivity().getComponent().getClassName());
+        Intent started = shadowOf(cameraScreen).getNextStartedActivity();
+        assertEquals(PicPreviewActivity.class.getName(), started.getComponent().getClassName());
+        assertNotNull(app.getPackageManager().resolveActivity(started, 0));
+    }
+
+    @Test
+    public void capturedBitmapIsShownOnPreviewAndIdScreens() {
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        PicPreviewActivity.watermarkBitmap = null;
+        PicPreviewActivity preview = Robolectric.buildActivity(PicPreviewActivity.class).setup().get();
+        CallbackHolder holder = new CallbackHolder();
+        holder.callback = new MultiCallback(preview, 4);
+        new DispatchTask2(holder, bitmap, 6).run();
+        assertSame(bitmap, ((BitmapDrawable) preview.mDataBinding.a.getDrawable()).getBitmap());
+
+        IdCameraActivity id = Robolectric.buildActivity(IdCameraActivity.class).setup().get();
+        holder.callback = new MultiCallback(id, 0);
+        new DispatchTask2(holder, bitmap, 6).run();
+        ActivityCkIdCameraBinding idBinding = (ActivityCkIdCameraBinding) id.mDataBinding;
+        assertSame(bitmap, ((BitmapDrawable) idBinding.d.getDrawable()).getBitmap());
+        assertEquals(View.VISIBLE, idBinding.d.getVisibility());
+        assertEquals(View.GONE, idBinding.c.getVisibility());
     }
 
     @Test
@@ -226,6 +258,12 @@ public class Ads2CameraTest {
         new ActionRunnable(FlashSetting.ON, engine, 8).run();
         new ActionRunnable(FlashSetting.TORCH, engine, 8).run();
         assertEquals(Camera.Parameters.FLASH_MODE_ON, camera.getParameters().getFlashMode());
+
+        ModernCameraEngine modern = new ModernCameraEngine();
+        modern.requestBuilder = new CaptureRequest.Builder(new CameraMetadataNative(), false, -1, "0", null);
+        new ActionRunnable(WhiteBalanceSetting.DAYLIGHT, modern, 9).run();
+        new ActionRunnable(WhiteBalanceSetting.DAYLIGHT, modern, 9).run();
+        assertEquals(1, modern.previewUpdates);
     }
 
     @Test

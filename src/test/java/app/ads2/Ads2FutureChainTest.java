@@ -145,19 +145,19 @@ public class Ads2FutureChainTest {
     }
 
     @Test
-    public void cacheStatsScanCountsFilesOnly() throws Exception {
+    public void cacheStatsScanCountsCacheFilesOnly() throws Exception {
         File dir = folder.newFolder("cache");
-        Files.write(new File(dir, "a").toPath(), new byte[10]);
-        Files.write(new File(dir, "b").toPath(), new byte[20]);
-        Files.write(new File(dir, "c").toPath(), new byte[30]);
-        new File(dir, "sub").mkdir();
+        Files.write(new File(dir, "cdu_a").toPath(), new byte[10]);
+        Files.write(new File(dir, "cdu_b").toPath(), new byte[20]);
+        Files.write(new File(dir, "readme.txt").toPath(), new byte[30]);
+        new File(dir, "cdu_sub").mkdir();
         CacheStats stats = new CacheStats();
 
         new DispatchTask2(stats, dir, 5).run();
         new DispatchTask2(stats, new File(dir, "missing"), 5).run();
 
-        assertEquals(60, stats.totalSize.get());
-        assertEquals(3, stats.fileCount.get());
-        assertEquals(3, stats.fileTimes.size());
+        assertEquals(30, stats.totalSize.get());
+        assertEquals(2, stats.fileCount.get());
+        assertEquals(2, stats.fileTimes.size());
     }
 }

@@ -8,10 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtaza.camera.kit.databinding.ActivityCkAltimeterDefBinding;
 import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding;
+import com.valtaza.camera.kit.databinding.ActivityCkIdCameraBinding;
+import com.valtaza.camera.kit.databinding.ActivityCkPicPreviewBinding;
 
 import flc.ast.R;
 
-/** Mapper of the camera.kit module: binds the camera and altimeter layouts. */
+/** Mapper of the camera.kit module: binds the camera, altimeter, picture preview and ID camera layouts. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
@@ -20,6 +22,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_ck_altimeter_def) {
             return new ActivityCkAltimeterDefBinding(view);
+        }
+        if (layoutId == R.layout.activity_ck_pic_preview) {
+            return new ActivityCkPicPreviewBinding(view);
+        }
+        if (layoutId == R.layout.activity_ck_id_camera) {
+            return new ActivityCkIdCameraBinding(view);
         }
         return null;
     }

@@ -3,6 +3,8 @@ package com.valtaza.doc.selector;
 import android.app.Activity;
 import android.os.Bundle;
 
+import app.callback.MultiCallback;
+
 import com.valtaza.doc.selector.base.BaseDocSelFragment;
 
 import java.util.ArrayList;
@@ -17,7 +19,7 @@ public class DefDocSelActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_def_doc_sel);
-        findViewById(R.id.iv_doc_sel_back).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.iv_doc_sel_back).setOnClickListener(new MultiCallback(this, 0)::onLeftClick);
         if (savedInstanceState == null) {
             ArrayList<String> types = getIntent().getStringArrayListExtra("type");
             getFragmentManager().beginTransaction()

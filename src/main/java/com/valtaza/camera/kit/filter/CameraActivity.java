@@ -1,11 +1,13 @@
 package com.valtaza.camera.kit.filter;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
 import callbacks.DispatchRunnable;
 
 import app.camera.CameraEvent;
+import app.listener.ListenerEntry;
 
 import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding;
 
@@ -24,6 +26,13 @@ public class CameraActivity extends BaseNoModelActivity<ActivityCkCameraBinding>
     @Override
     protected int onCreate() {
         return R.layout.activity_ck_camera;
+    }
+
+    /** The screen listens to its own camera view (entry kind 0). */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mDataBinding.cameraView.q.add(new ListenerEntry(0, this));
     }
 
     public void updateOnCameraOpened(CameraEvent options) {
