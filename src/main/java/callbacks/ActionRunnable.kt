@@ -119,12 +119,9 @@ class ActionRunnable : Runnable {
                 val frame = arg as FrameData
                 logger.log(0, "dispatchFrame: executing. Passing", frame.getTime(), "to processors.")
                 for (processor in (event.cameraView as CameraView).r) {
-                    // No frame processor type is kept here: any entry fails, and a null one is reported as a crash.
-                    if (processor != null) {
-                        throw ClassCastException()
-                    }
+                    // A processor that throws is reported as a crash, and the next one still gets the frame.
                     try {
-                        throw NullPointerException()
+                        processor.process(frame)
                     } catch (e: Exception) {
                         (event.logger as CameraLog).log(2, "Frame processor crashed:", e)
                     }

@@ -1,5 +1,5 @@
-// Stand-in for the CameraView library's camera view: its UI handler (i), its listener entries (q)
-// and the exposure correction it was given; no camera preview is drawn.
+// Stand-in for the CameraView library's camera view: its UI handler (i), its listener entries (q),
+// its frame processors and the exposure correction it was given; no camera preview is drawn.
 package com.otaliastudios.cameraview;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import app.listener.ListenerEntry;
+import com.otaliastudios.cameraview.frame.FrameProcessor;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -20,7 +21,7 @@ public class CameraView extends FrameLayout {
     public final CopyOnWriteArrayList<ListenerEntry> q = new CopyOnWriteArrayList<>();
     public float exposureCorrection;
     /** The frame processors. */
-    public final List<Object> r = new CopyOnWriteArrayList<>();
+    public final List<FrameProcessor> r = new CopyOnWriteArrayList<>();
     /** Overlay views by role (1: focus marker). */
     public final ViewMap x = new ViewMap();
 

@@ -135,6 +135,8 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
                                            UnifiedInterstitialADListener {
     public final int kind;
     public       Object    target;
+    /** The security handler a PDF dictionary names, when one is registered. */
+    public       Object    handler;
     /**
      * Kind 8 starts with an empty TaskRecord for succeed and fail. Every other kind gets a map,
      * which getLogger relies on.
@@ -158,10 +160,8 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
         Class handlerClass = (Class) registry.handlers.get(name);
         if (handlerClass != null) {
             try {
-                // a registered handler class is created; a non-null instance is rejected
-                if (handlerClass.getDeclaredConstructor((Class[]) null).newInstance((Object[]) null) != null) {
-                    throw new ClassCastException();
-                }
+                // a registered handler class is created and kept
+                this.handler = handlerClass.getDeclaredConstructor((Class[]) null).newInstance((Object[]) null);
             } catch (NoSuchMethodException e1) {
                 // Reflection failures are rethrown unchecked, so construction fails instead of
                 // going on without a handler.

@@ -196,19 +196,19 @@ public final class DispatchTask2 implements Runnable {
                 // loop.
                 if (files != null) {
                     int count = 0;
-                    int size = 0;
+                    long size = 0;
                     CacheStats stats = (CacheStats) this.target;
                     File[] cachedFiles = files;
                     int length = files.length;
 
                     for (int index = 0; index < length; ++index) {
                         File file = cachedFiles[index];
-                        size = (int) (file.length() + (long) size);
+                        size = file.length() + size;
                         ++count;
                         ((Map) stats.fileTimes).put(file, file.lastModified());
                     }
 
-                    ((AtomicLong) stats.totalSize).getAndAdd((long) size);
+                    ((AtomicLong) stats.totalSize).getAndAdd(size);
                     ((AtomicInteger) stats.fileCount).getAndAdd(count);
                 }
                 return;

@@ -122,7 +122,7 @@ import titlebar.DocSelView;
  */
 public final class MultiCallback implements TaskCallback, DocSelView, RequestCallback, RequestListener, ItemCallback, EventCallback, SplashAdProvider, ItemClickHandler, StepListener, ResultListener, ConvertListener, PreloadCallback, UnifiedBannerADListener, NativeADMediaListener, NativeADUnifiedListener, NativeADEventListener, ADRewardListener, UnifiedInterstitialADListener {
 
-    public static MultiCallback instance;
+    public static volatile MultiCallback instance;
 
     public final int kind;
     public Object target;

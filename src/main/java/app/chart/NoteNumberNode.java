@@ -97,10 +97,12 @@ public final class NoteNumberNode extends SpecialCharNode implements NumberedNot
                 if (!isFootnote) {
                     throw new IllegalStateException("Restart from page is not a valid rule for endnotes.");
                 }
+                // Pages are not laid out here, so the count restarts with the story body: the
+                // auto footnotes before this one in it, from the body's first node.
                 StoryBody body = (StoryBody) this.getAncestor(2);
-                DocNode position = this;
+                DocNode position = null;
                 int count = 0;
-                for (; body != null; body = (StoryBody) body.getNextSibling()) {
+                for (; body != null && position != this; body = (StoryBody) body.getNextSibling()) {
                     if (!body.isEmpty()) {
                         if (position == null) {
                             position = body.firstChild;
@@ -108,7 +110,7 @@ public final class NoteNumberNode extends SpecialCharNode implements NumberedNot
                         while (position != null) {
                             NoteNumberNode note = NoteNavigator.findNextNote(position, false, options.getNoteType(), null);
                             position = note;
-                            if (position == null) {
+                            if (position == null || position == this) {
                                 break;
                             }
                             if (note.section.isAuto) {

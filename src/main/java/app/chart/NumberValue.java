@@ -1,6 +1,5 @@
 package app.chart;
 
-import app.core.Flags;
 import app.core.Numbers;
 
 public final class NumberValue extends CellValue implements Cloneable {
@@ -30,7 +29,7 @@ public final class NumberValue extends CellValue implements Cloneable {
 
     @Override
     public int hashCode() {
-        // The hash mixes the kind, which is always 3, with the hash of the exact number.
-        return getKind() ^ Flags.hash(number);
+        // Numbers that equals takes as equal may differ, so only the kind, always 3, is hashed.
+        return getKind();
     }
 }

@@ -543,7 +543,7 @@ public final class PageRenderer {
                             paint = paint2;
                             paint2.getMatrix().rotate(rotation, 0);
                             if (isolation) {
-                                Paints.fitToGeometry(paint2, null);
+                                Paints.fitToGeometry(paint2, geometry);
                             }
                             break;
                         }

@@ -230,7 +230,7 @@ public final class PositionResolver {
                      if(this.node.hasFields()) {
                         Node last = this.anchor;
                         if(last != null) {
-                           if(last.getType() != 8) {
+                           if(last.getType() == 32) {
                               Group group = (Group)this.anchor;
                               if(group.isClosing()) {
                                  Node previous = group.getPrevious();
@@ -238,7 +238,7 @@ public final class PositionResolver {
                                     Fields.update((FieldNode)previous, this.flags);
                                  }
                               }
-                           } else {
+                           } else if(last.getType() == 8) {
                               Fields.update((FieldNode)this.anchor, this.flags);
                            }
                         }
@@ -390,6 +390,7 @@ public final class PositionResolver {
          int afterFragments = this.state;
          LayoutStep stack = this.stack;
          if(afterFragments == 1) {
+            Element laidOut = this.target;
             this.target.bind(this.node);
             stack.run(this.target, this.flags, this.matchOnly);
             if(this.target.isAttached()) {
@@ -413,7 +414,7 @@ public final class PositionResolver {
                         this.state = 3;
                      } else {
                         following.bind(this.node);
-                        stack.run(following, this.flags - this.target.span, this.matchOnly);
+                        stack.run(following, this.flags - laidOut.span, this.matchOnly);
                      }
                   }
                } else if(this.anchor.getType() == 32) {
@@ -558,7 +559,7 @@ public final class PositionResolver {
                      } else {
                         result = 1;
                      }
-                  } else if(this.node.getType() == 2 && this.pending.drain(null) > 0) {
+                  } else if(this.node.getType() == 2 && this.pending != null && this.pending.drain(null) > 0) {
                      result = 9;
                   } else if(this.node.getType() == 2) {
                      Cursor cursor = this.node.getDocument().getCursor(false);

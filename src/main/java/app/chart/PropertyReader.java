@@ -26,8 +26,8 @@ public final class PropertyReader {
     public PropertyReader nested;
 
     public PropertyReader(SprmHandler handler, BinaryReader source, int wordVersion) {
-        // One buffer serves every call. Each grpprl overwrites it from position 0, and the loop
-        // stops at grpprl.length, so leftover bytes past it are never read.
+        // One buffer serves every call. Each grpprl overwrites it from position 0 and sets its
+        // length, so leftover bytes past it are never read.
         MemoryStream memory = new MemoryStream(0);
         memory.setCapacity(1024L);
         stream = new BinaryReader(memory, 1);
@@ -48,6 +48,7 @@ public final class PropertyReader {
 
         dataStream.setPosition(0L);
         dataStream.write(grpprl, 0, grpprl.length);
+        dataStream.setLength(grpprl.length);
         dataStream.setPosition(0L);
 
         boolean result = true;

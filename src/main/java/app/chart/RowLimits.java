@@ -3,6 +3,7 @@ package app.chart;
 public class RowLimits {
 
     public int minWidth;
-    public int maxWidth;
+    /** Unbounded unless a limit is set. */
+    public int maxWidth = Integer.MAX_VALUE;
     public int fixedMinWidth;
 }

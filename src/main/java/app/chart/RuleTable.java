@@ -40,8 +40,7 @@ public final class RuleTable extends RuleTableBase {
         rules.put(35, new CellRenderHelper(18, new FillSpec(pattern, Shades.ofLevel(25.0)), new StrokeSpec(0, pattern, Shades.ofAlpha(25.0)), null));
 
         rules.put(41, new CellRenderHelper(18, null, new StrokeSpec(2, 0, Shades.ofLevel(85.0)), new Emphasis(2)));
-        // This is the only rule whose stroke has no shade.
-        rules.put(42, new CellRenderHelper(18, null, new StrokeSpec(2, 0, null), new Emphasis(2)));
+        rules.put(42, new CellRenderHelper(18, null, new StrokeSpec(2, 0, Shades.ofLevel(95.0)), new Emphasis(2)));
         rules.put(43, new CellRenderHelper(18, null, new StrokeSpec(2, pattern, Shades.ofAlpha(25.0)), new Emphasis(2)));
     }
 

@@ -286,7 +286,7 @@ public final class ShapeLineFormat implements LineFormat {
 
     @Override
     public void resetDash() {
-        setOption(470, 1);
+        setOption(471, 1);
     }
 
     @Override

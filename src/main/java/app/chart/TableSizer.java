@@ -177,7 +177,7 @@ public final class TableSizer {
                 fixedSum += w;
                 if (row.percentWidth > 0) {
                     int total =
-                        IntMath.divide(5000 * Math.max(Math.max(row.contentWidth, row.limits.minWidth), row.limits.maxWidth), row.percentWidth);
+                        IntMath.divide(5000 * Math.min(Math.max(row.contentWidth, row.limits.minWidth), row.limits.maxWidth), row.percentWidth);
                     if (total > maxCap) {
                         maxCap = total;
                     }

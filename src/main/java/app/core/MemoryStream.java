@@ -38,6 +38,13 @@ public class MemoryStream extends Stream {
         return length;
     }
 
+    /** Bytes past a shorter length are no longer read. */
+    @Override
+    public void setLength(long length) {
+        setCapacity(length);
+        this.length = (int) length;
+    }
+
     @Override
     public int read(byte[] buffer, int offset, int count) {
         int n = Math.max(0, Math.min(count, length - position));

@@ -11,6 +11,8 @@ public abstract class Stream {
 
     public abstract long getLength();
 
+    public abstract void setLength(long length);
+
     public abstract int read(byte[] buffer, int offset, int count);
 
     public abstract void write(byte[] buffer, int offset, int count);

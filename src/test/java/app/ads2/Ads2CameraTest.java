@@ -35,6 +35,7 @@ import com.valtaza.camera.kit.id.IdCameraActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -269,7 +270,14 @@ public class Ads2CameraTest {
     @Test
     public void frameDispatchReleasesFrameAndPreviewTeardownCompletesTask() {
         FrameData frame = new FrameData();
+        frame.time = 42;
+        List<Long> seen = new ArrayList<>();
+        cameraView.r.add(f -> {
+            throw new IllegalStateException("broken processor");
+        });
+        cameraView.r.add(f -> seen.add(f.getTime()));
         new ActionRunnable(frame, new capture.CameraEventDispatcher(new CameraLog("test"), cameraView), 6).run();
+        assertEquals(Collections.singletonList(42L), seen);
         assertTrue(frame.released);
 
         FrameLayout parent = new FrameLayout(app);

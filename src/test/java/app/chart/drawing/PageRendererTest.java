@@ -174,6 +174,14 @@ public class PageRendererTest {
         assertEquals(4, picture.transform.a, 1e-5f);
         assertEquals(4, picture.transform.d, 1e-5f);
 
+        // an isolated shape's image fill of type 2 is stretched over the 200x100 geometry
+        shape.fill.fillType = 2;
+        PageRenderer isolated = new PageRenderer(context, view);
+        isolated.isolated = true;
+        picture = (ImagePaint) isolated.getFillStyle();
+        assertEquals(4, picture.getMatrix().a, 1e-5f);
+        assertEquals(2, picture.getMatrix().d, 1e-5f);
+
         shape.fill.fillType = 4;
         shape.fill.backColor = ColorFormat.BLACK;
         shape.fill.opacity = 0.5d;

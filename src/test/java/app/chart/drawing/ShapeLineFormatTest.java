@@ -45,8 +45,10 @@ public class ShapeLineFormatTest {
         assertSame(ColorFormat.WHITE, f.getFill());
         assertEquals(ColorFormat.WHITE, f.getLine());
         assertSame(f.getLine(), f.getGradient());
+        table.setProperty(471, 8);
         f.resetDash();
-        assertEquals(1, f.getCompoundStyle());
+        assertEquals(1, f.getDashStyle());
+        assertEquals(0, f.getCompoundStyle());
         f.setLineStyle(3);
         assertEquals(3, f.getLineStyle());
         assertTrue(f.getOn());

@@ -82,7 +82,7 @@ public class ChartRenderTest {
     @Test
     public void ruleTable() {
         assertEquals(18, RuleTable.rules.size());
-        assertNull(RuleTable.rules.get(42).stroke.shade);
+        assertEquals(Shades.ofLevel(95.0).argb, RuleTable.rules.get(42).stroke.shade.argb);
         assertSame(Shades.PATTERN, RuleTable.rules.get(35).fill.pattern);
         assertEquals(2, RuleTable.rules.get(27).emphasis.level);
         assertNull(RuleTable.rules.get(17).fill);

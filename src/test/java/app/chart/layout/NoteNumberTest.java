@@ -82,7 +82,7 @@ public class NoteNumberTest {
     }
 
     @Test
-    public void restartPerPageCountsLaterFootnotes() {
+    public void restartPerPageCountsEarlierFootnotesOfTheBody() {
         NoteSettings perPage = new NoteSettings();
         perPage.footnoteRestartRule = 2;
         perPage.endnoteRestartRule = 2;
@@ -90,10 +90,12 @@ public class NoteNumberTest {
         StoryBody second = body(perPage);
         NoteNumberNode a = note(first, 2);
         NoteNumberNode b = note(first, 2);
-        note(second, 2);
+        NoteNumberNode c = note(second, 2);
         NoteNumberNode endnote = note(second, 1);
 
-        assertEquals("3", a.getText());
+        assertEquals("1", a.getText());
+        assertEquals("2", b.getText());
+        assertEquals("1", c.getText());
         assertSame(b, a.findRelatedNote(21788));
         assertNull(endnote.findRelatedNote(21788));
         try {

@@ -136,6 +136,21 @@ public class PositionResolverTest {
     }
 
     @Test
+    public void untrackedFieldBeforeParagraph() {
+        Container only = section();
+        FieldNode field = new FieldNode();
+        field.owner = new Rules();
+        only.appendChild(field);
+        Element a = paragraph(only, 0, 10, 1);
+
+        assertFalse(new PositionResolver().findPosition(only, 10, false, false));
+
+        assertSame(a, only.lastChild);
+        assertTrue(field.isLaidOut() && a.isLaidOut());
+        assertFalse(field.dirty);
+    }
+
+    @Test
     public void laterContentFlowsBack() {
         Container first = section();
         Container second = section();

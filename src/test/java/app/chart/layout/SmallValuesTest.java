@@ -84,6 +84,7 @@ public class SmallValuesTest {
         NumberValue y = (NumberValue) x.copy();
         y.number = 0.3;
         assertEquals(x, y);
+        assertEquals(x.hashCode(), y.hashCode());
         y.number = 0.3001;
         assertNotEquals(x, y);
         assertNotEquals(x, null);

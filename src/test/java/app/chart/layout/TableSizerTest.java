@@ -70,6 +70,15 @@ public class TableSizerTest {
 
         // an auto table takes that total
         assertEquals(2000, new TableSizer(model, false, 50000, 2, new PreferredWidth(PreferredWidth.AUTO, 0), 0).size);
+
+        // a percent row needs its content, kept within its limits: 1000 at half the width
+        model.rows.clear();
+        RowInfo limited = row(true, 2500, 0, null);
+        limited.contentWidth = 1000;
+        limited.limits.maxWidth = 30000;
+        assertEquals(2000, TableSizer.computeTotal(model));
+        limited.limits.maxWidth = 500;
+        assertEquals(1000, TableSizer.computeTotal(model));
     }
 
     @Test
