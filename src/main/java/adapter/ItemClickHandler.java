@@ -1,7 +1,7 @@
 package adapter;
 
-import A.d;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /** The list item-click listener, under the name the app's callbacks implement. */
-public interface ItemClickHandler extends d {
+public interface ItemClickHandler extends OnItemClickListener {
 }

@@ -1,6 +1,6 @@
 package com.valtaza.doc.selector.base;
 
-import A.d;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -30,7 +30,7 @@ import stark.common.basic.utils.StkPermissionHelper;
  */
 public abstract class BaseDocSelFragment<DB extends ViewDataBinding>
     extends BaseNoModelFragment<DB>
-    implements d {
+    implements OnItemClickListener {
 
   /**
    * Guards loadDocData so the scan runs at most once per instance, even though both the permission
