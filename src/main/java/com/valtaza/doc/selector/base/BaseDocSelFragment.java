@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valtaza.doc.selector.R;
 
 import java.util.ArrayList;
 
@@ -77,7 +78,7 @@ public abstract class BaseDocSelFragment<DB extends ViewDataBinding>
   }
 
   public void checkPermissionAndLoadData() {
-    String desc = getString(2131755191);
+    String desc = getString(R.string.doc_sel_perm_desc);
     StkPermissionHelper.reqManageExternalStoragePermission()
         .reqPermissionDesc(desc)
         .callback(new PermissionCallback(this))
@@ -95,7 +96,7 @@ public abstract class BaseDocSelFragment<DB extends ViewDataBinding>
     }
     // Set before the async load starts, so a second call while loading returns early.
     hasLoadData = true;
-    showDialog(getString(2131755660));
+    showDialog(getString(R.string.doc_loading));
     RxUtil.create(new DocLoadCallback(this, types));
   }
 

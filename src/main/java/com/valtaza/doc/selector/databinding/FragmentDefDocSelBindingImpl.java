@@ -83,7 +83,7 @@ public class FragmentDefDocSelBindingImpl extends FragmentDefDocSelBinding {
 		INCLUDES.setIncludes(1,
 				new String[] { "layout_common_no_data" },
 				new int[] { 2 },
-				new int[] { 2131496047 });
+				new int[] { com.valtaza.common.res.R.layout.layout_common_no_data });
 		VIEWS_WITH_IDS = new SparseIntArray();
 		VIEWS_WITH_IDS.put(com.valtaza.doc.selector.R.id.root_layout, 3);
 		VIEWS_WITH_IDS.put(com.valtaza.doc.selector.R.id.recycler_view, 4);
