@@ -37,7 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
   
   @Override
-  public final String convertBrIdToString(final int br) { return (String) BrIdNames.names.get(br); }
+  public final String convertBrIdToString(final int br) { return BrIdNames.names.get(br); }
   
   @Override
   public final ViewDataBinding getDataBinder(final DataBindingComponent bindingComponent, final View view,
@@ -52,8 +52,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A null or unknown tag yields 0, meaning no layout.
     if (tag == null)
       return 0;
-    final Integer tmpVal = (Integer) LayoutIdMap.layoutIds.get(tag);
-    return tmpVal == null ? 0 : tmpVal;
+    final Integer layoutId = LayoutIdMap.layoutIds.get(tag);
+    return layoutId == null ? 0 : layoutId;
   }
   
   @Override

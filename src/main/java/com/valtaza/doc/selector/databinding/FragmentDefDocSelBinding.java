@@ -22,7 +22,7 @@ public abstract class FragmentDefDocSelBinding extends ViewDataBinding {
 
   public FragmentDefDocSelBinding(DataBindingComponent component, View root, LayoutCommonNoDataBinding layoutNoData, RelativeLayout rootLayout, StkRecycleView recyclerView) {
     // A count of 1 means one observed local field, which is layoutNoData as field id 0.
-    super((Object) component, root, 1);
+    super(component, root, 1);
     this.layoutNoData = layoutNoData;
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;

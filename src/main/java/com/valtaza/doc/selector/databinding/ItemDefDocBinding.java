@@ -16,7 +16,7 @@ public abstract class ItemDefDocBinding extends ViewDataBinding {
 
     public ItemDefDocBinding(DataBindingComponent component, View root, ImageView icon, TextView title) {
         // With zero observed local fields, field changes never mark this binding dirty.
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.icon = icon;
         this.title = title;
     }
