@@ -26,11 +26,10 @@ public final class DocLoadCallback implements RxUtil.Callback {
   
   @Override
   public final void accept(Object data) {
-    List<MediaInfo> data2 = (List<MediaInfo>) data;
-    BaseDocSelFragment fragment = this.fragment;
+    List<MediaInfo> docs = (List<MediaInfo>) data;
     // Closes the loading dialog opened in loadDocData after a 500 ms delay.
     fragment.dismissDialog(500L);
-    if (data2 == null || data2.size() == 0) {
+    if (docs == null || docs.size() == 0) {
       fragment.mRecyclerView.setVisibility(View.GONE);
       fragment.showOrHideNoDataView(true);
     } else {
@@ -38,7 +37,7 @@ public final class DocLoadCallback implements RxUtil.Callback {
       fragment.showOrHideNoDataView(false);
     }
     if (fragment.mDocAdapter != null) {
-      fragment.mDocAdapter.setNewInstance(data2);//替换数据集
+      fragment.mDocAdapter.setNewInstance(docs);//替换数据集
     }
   }
   
