@@ -29,8 +29,8 @@ import checks.SignatureCheck;
 
 import com.blankj.utilcode.util.U_2;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.q_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.PermissionUtils.OnRationaleListener.ShouldRequest;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.otaliastudios.cameraview.CameraView;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
@@ -126,7 +126,7 @@ import verifier.SignerStream;
 // Multi-purpose callback: kind selects the behaviour, target holds the object it acts on.
 public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, ILoggerFactory, ProviderHelper, ScaleListener,
                                            ItemClickListener,
-                                           PathCallback, SplashCallback, q_2, TitleBarClickListener, SuccessListener, CompleteListener,
+                                           PathCallback, SplashCallback, ShouldRequest, TitleBarClickListener, SuccessListener, CompleteListener,
                                            EditorCallback, ErrorSink, ResultSink,
                                            NativeADUnifiedListener,
                                            NativeADEventListener,
@@ -353,13 +353,13 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
      * A refusal closes the activity. Otherwise the pending permissions are requested with request
      * code 1.
      */
-    public void I(boolean proceed) {
+    public void again(boolean proceed) {
         Activity activity = (UtilsTransActivity) target;
         if (!proceed) {
             activity.finish();
             return;
         }
-        activity.requestPermissions((String[]) ((ArrayList) u_2.j_3.f_3).toArray(new String[0]), 1);
+        activity.requestPermissions((String[]) ((ArrayList) PermissionUtils.sInstance.mPermissionsRequest).toArray(new String[0]), 1);
     }
 
 

@@ -35,7 +35,7 @@ import camera.EventLogger;
 import camera.ViewCallbacks;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
@@ -185,14 +185,14 @@ public class AdCallbackScreensTest {
 
     @Test
     public void permissionRationaleRefusesOrRequests() {
-        u_2.j_3 = new u_2();
-        u_2.j_3.f_3.add(Manifest.permission.CAMERA);
+        PermissionUtils.sInstance = new PermissionUtils();
+        PermissionUtils.sInstance.mPermissionsRequest.add(Manifest.permission.CAMERA);
         UtilsTransActivity activity = start(UtilsTransActivity.class);
-        new AdCallbackAdapter(new r_2(), activity).I(true);
+        new AdCallbackAdapter(new r_2(), activity).again(true);
         assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
         assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         assertFalse(activity.isFinishing());
-        new AdCallbackAdapter(new r_2(), activity).I(false);
+        new AdCallbackAdapter(new r_2(), activity).again(false);
         assertTrue(activity.isFinishing());
     }
 
