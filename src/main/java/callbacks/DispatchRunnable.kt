@@ -30,10 +30,10 @@ import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.ViewCompat
 
-import com.blankj.utilcode.util.P
-import com.blankj.utilcode.util.S_2
-import com.blankj.utilcode.util.T_2
-import com.blankj.utilcode.util.U_2
+import com.blankj.utilcode.util.ToastUtils.AbsToast
+import com.blankj.utilcode.util.ToastUtils.WindowManagerToast
+import com.blankj.utilcode.util.ToastUtils.SystemToast
+import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
 import com.github.barteksc.pdfviewer.PDFView
 import com.hjq.bar.TitleBar
@@ -277,29 +277,29 @@ class DispatchRunnable: Runnable {
             }
             15 -> {
                 com.blankj.utilcode.util.M_2.a(com.blankj.utilcode.util.a_2(1))
-                val holder = U_2.b
-                var toast: P
+                val holder = ToastUtils.DEFAULT_MAKER
+                var toast: AbsToast
                 // The first matching condition wins. With notifications on and no overlay
-                // permission, T_2 is used even below API 25. Below API 25 a TYPE_TOAST window is
+                // permission, SystemToast is used even below API 25. Below API 25 a TYPE_TOAST window is
                 // used. With overlay permission, API 26+ uses TYPE_APPLICATION_OVERLAY and earlier
-                // versions use TYPE_PHONE. Otherwise S_2 is built from holder and 0.
+                // versions use TYPE_PHONE. Otherwise WindowManagerToast is built from holder and 0.
                 if (NotificationManagerCompat.from(com.blankj.utilcode.util.h_2.i()).areNotificationsEnabled()
                     && !Settings.canDrawOverlays(com.blankj.utilcode.util.h_2.i())) {
-                    toast = T_2(holder)
+                    toast = SystemToast(holder)
                 } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
-                    toast = S_2(WindowManager.LayoutParams.TYPE_TOAST)
+                    toast = WindowManagerToast(WindowManager.LayoutParams.TYPE_TOAST)
                 } else if (Settings.canDrawOverlays(com.blankj.utilcode.util.h_2.i())) {
-                    toast = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) S_2(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) else S_2(WindowManager.LayoutParams.TYPE_PHONE)
+                    toast = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManagerToast(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) else WindowManagerToast(WindowManager.LayoutParams.TYPE_PHONE)
                 } else {
-                    toast = S_2(holder, 0)
+                    toast = WindowManagerToast(holder, 0)
                 }
                 // The last toast is held only weakly, so this reference does not keep it or its
                 // views alive.
-                U_2.c = WeakReference(toast)
-                val style = toast.b
+                ToastUtils.sWeakToast = WeakReference(toast)
+                val style = toast.mToastUtils
                 val isDark = "dark".equals(null)
                 var text = target as CharSequence
-                val icons: Array<Drawable?> = style.a
+                val icons: Array<Drawable?> = style.mIcons
                 val v: View?
                 if (!isDark && !"light".equals(null) && icons[0] == null && icons[1] == null && icons[2] == null
                     && icons[3] == null) {
@@ -342,37 +342,37 @@ class DispatchRunnable: Runnable {
                     v = inflated
                 }
                 if (v != null) {
-                    toast.c = v
-                    toast.a.setView(v)
-                    toast.c()
+                    toast.mToastView = v
+                    toast.mToast.setView(v)
+                    toast.processRtlIfNeed()
                 } else {
                     // The toast's current view is reused only if it has a message TextView.
                     // Otherwise the toast layout is inflated, so there is always a message field
                     // to fill.
-                    val textView = toast.a.view
-                    toast.c = textView
+                    val textView = toast.mToast.view
+                    toast.mToastView = textView
                     if (textView == null
                         || textView.findViewById<View>(android.R.id.message) == null
                     ) {
                         val view = (com.blankj.utilcode.util.h_2.i()
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                             .inflate(R.layout.toast, null)
-                        toast.c = view
-                        toast.a.setView(view)
+                        toast.mToastView = view
+                        toast.mToast.setView(view)
                     }
-                    val tvMsg = toast.c.findViewById<View>(android.R.id.message) as TextView
+                    val tvMsg = toast.mToastView.findViewById<View>(android.R.id.message) as TextView
                     tvMsg.text = text
-                    toast.c()
+                    toast.processRtlIfNeed()
                 }
-                toast.d()
+                toast.show()
             }
             16 -> {
-                var baseToast = target as S_2
-                baseToast.a()
+                var baseToast = target as WindowManagerToast
+                baseToast.cancel()
             }
             17 -> {
-                var baseToast = target as S_2
-                baseToast.a()
+                var baseToast = target as WindowManagerToast
+                baseToast.cancel()
             }
             18 -> {
                 // The holder carries the gesture type in first, the point in second and the engine
@@ -486,7 +486,7 @@ class DispatchRunnable: Runnable {
      */
     constructor(text: CharSequence): super() {
         kind = 15
-        val holder = U_2.b
+        val holder = ToastUtils.DEFAULT_MAKER
         target = text
     }
 

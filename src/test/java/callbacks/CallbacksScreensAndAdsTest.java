@@ -20,7 +20,7 @@ import android.widget.VideoView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.msdk.adapter.gdt.GdtNativeLoader;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet;
 import com.bytedance.sdk.openadsdk.mediation.MediationConstant.AdIsReadyStatus;
@@ -108,9 +108,9 @@ public class CallbacksScreensAndAdsTest {
 
     @Test
     public void toastShowsTextThroughSystemToastAndCancelsThePrevious() {
-        U_2.b("saving");
+        ToastUtils.showShort("saving");
         Toast first = ShadowToast.getLatestToast();
-        U_2.b("saved");
+        ToastUtils.showShort("saved");
         TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals("saved", message.getText().toString());
         assertTrue(shadowOf(first).isCancelled());

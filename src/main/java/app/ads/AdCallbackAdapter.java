@@ -27,7 +27,7 @@ import camera.ViewCallbacks;
 
 import checks.SignatureCheck;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.blankj.utilcode.util.PermissionUtils.OnRationaleListener.ShouldRequest;
 import com.blankj.utilcode.util.PermissionUtils;
@@ -1041,7 +1041,7 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
             default:
                 VideoGifActivity activity=(VideoGifActivity)target;
                 activity.dismissDialog();
-                U_2.b(activity.getString(2131755839));
+                ToastUtils.showShort(activity.getString(2131755839));
                 FileP2pUtil.copyPrivateImgToPublic(activity.mContext,s);
                 activity.startActivity(HomeActivity.class);
             break;
@@ -1065,16 +1065,16 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
             default:
                 VideoGifActivity activity=(VideoGifActivity)target;
                 activity.dismissDialog();
-                U_2.b(activity.getString(2131755935));
+                ToastUtils.showShort(activity.getString(2131755935));
             break;
             case 14:
                 VideoExtractAudioActivity va=(VideoExtractAudioActivity)((MultiCallback)target).target;
                 va.dismissDialog();
                 String errorMsg = null;
                 if (!TextUtils.isEmpty(errorMsg)) {
-                    U_2.b(errorMsg);
+                    ToastUtils.showShort(errorMsg);
                 } else {
-                    U_2.b(((VideoExtractAudioActivity)((MultiCallback)target).target).getString(2131755943));
+                    ToastUtils.showShort(((VideoExtractAudioActivity)((MultiCallback)target).target).getString(2131755943));
                 }
             break;
         }

@@ -18,7 +18,7 @@ import attribute.AttributeEntry;
 
 import calc.EngineCalculation;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
@@ -432,7 +432,7 @@ public final class MultiCallback implements TaskCallback, DocSelView, RequestCal
     public void onSuccess(String str) {
         AudioExtractActivity audioExtractActivity = (AudioExtractActivity) this.target;
         audioExtractActivity.dismissDialog();
-        U_2.b(audioExtractActivity.getString(R.string.audio_extract_success));
+        ToastUtils.showShort(audioExtractActivity.getString(R.string.audio_extract_success));
         AudioExtractActivity.onExtractSuccess(audioExtractActivity, str);
     }
 
@@ -674,7 +674,7 @@ public final class MultiCallback implements TaskCallback, DocSelView, RequestCal
     @Override
     public void onFailure() {
         ((AudioExtractActivity) this.target).dismissDialog();
-        U_2.a(R.string.audio_extract_failure);
+        ToastUtils.showShort(R.string.audio_extract_failure);
     }
 
     /**

@@ -11,15 +11,15 @@ public class a_2 implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 1 && U_2.c != null) {
-            P last = U_2.c.get();
+        if (kind == 1 && ToastUtils.sWeakToast != null) {
+            ToastUtils.AbsToast last = ToastUtils.sWeakToast.get();
             if (last != null) {
-                last.a.cancel();
-                if (last instanceof S_2) {
-                    ((S_2) last).a();
+                last.mToast.cancel();
+                if (last instanceof ToastUtils.WindowManagerToast) {
+                    ((ToastUtils.WindowManagerToast) last).cancel();
                 }
             }
-            U_2.c = null;
+            ToastUtils.sWeakToast = null;
         }
     }
 }
