@@ -143,7 +143,7 @@ class ActionRunnable : Runnable {
                                 val topRate = (activity.mDataBinding as ActivityCkCameraBinding).i.getTop() * 1f / (activity.mDataBinding as ActivityCkCameraBinding).f.getHeight()
                                 PicPreviewActivity.watermarkLeftRate = leftRate
                                 PicPreviewActivity.watermarkTopRate = topRate
-                                PicPreviewActivity.watermarkBitmap = com.blankj.utilcode.util.h_2.H((activity.mDataBinding as ActivityCkCameraBinding).i)
+                                PicPreviewActivity.watermarkBitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap((activity.mDataBinding as ActivityCkCameraBinding).i)
                             }
                             // The result is stored statically before the preview starts so that
                             // the new activity can read it.

@@ -276,19 +276,19 @@ class DispatchRunnable: Runnable {
                 }
             }
             15 -> {
-                com.blankj.utilcode.util.M_2.a(com.blankj.utilcode.util.a_2(1))
+                com.blankj.utilcode.util.ThreadUtils.runOnUiThread(com.blankj.utilcode.util.a_2(1))
                 val holder = ToastUtils.DEFAULT_MAKER
                 var toast: AbsToast
                 // The first matching condition wins. With notifications on and no overlay
                 // permission, SystemToast is used even below API 25. Below API 25 a TYPE_TOAST window is
                 // used. With overlay permission, API 26+ uses TYPE_APPLICATION_OVERLAY and earlier
                 // versions use TYPE_PHONE. Otherwise WindowManagerToast is built from holder and 0.
-                if (NotificationManagerCompat.from(com.blankj.utilcode.util.h_2.i()).areNotificationsEnabled()
-                    && !Settings.canDrawOverlays(com.blankj.utilcode.util.h_2.i())) {
+                if (NotificationManagerCompat.from(com.blankj.utilcode.util.Utils.getApp()).areNotificationsEnabled()
+                    && !Settings.canDrawOverlays(com.blankj.utilcode.util.Utils.getApp())) {
                     toast = SystemToast(holder)
                 } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
                     toast = WindowManagerToast(WindowManager.LayoutParams.TYPE_TOAST)
-                } else if (Settings.canDrawOverlays(com.blankj.utilcode.util.h_2.i())) {
+                } else if (Settings.canDrawOverlays(com.blankj.utilcode.util.Utils.getApp())) {
                     toast = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManagerToast(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) else WindowManagerToast(WindowManager.LayoutParams.TYPE_PHONE)
                 } else {
                     toast = WindowManagerToast(holder, 0)
@@ -307,7 +307,7 @@ class DispatchRunnable: Runnable {
                     // drawable. Otherwise v stays null and the toast's own view is reused below.
                     v = null
                 } else {
-                    val inflated = (com.blankj.utilcode.util.h_2.i().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
+                    val inflated = (com.blankj.utilcode.util.Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                         .inflate(R.layout.toast, null)
                     val tvMsg = inflated.findViewById<View>(android.R.id.message) as TextView
                     if ("dark".equals(null)) {
@@ -354,7 +354,7 @@ class DispatchRunnable: Runnable {
                     if (textView == null
                         || textView.findViewById<View>(android.R.id.message) == null
                     ) {
-                        val view = (com.blankj.utilcode.util.h_2.i()
+                        val view = (com.blankj.utilcode.util.Utils.getApp()
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                             .inflate(R.layout.toast, null)
                         toast.mToastView = view
@@ -468,7 +468,7 @@ class DispatchRunnable: Runnable {
                 // The labels update only while the video plays, but the task reposts every 500 ms
                 // regardless, so the loop keeps running while paused.
                 if ((videoGifActivity.mDataBinding as ActivityVideoGifBinding).videoView.isPlaying()) {
-                    (videoGifActivity.mDataBinding as ActivityVideoGifBinding).tvTime.text = com.blankj.utilcode.util.O.a((videoGifActivity.mDataBinding as ActivityVideoGifBinding).videoView.getCurrentPosition().toLong(), videoGifActivity.getString(R.string.time_format_mmss))
+                    (videoGifActivity.mDataBinding as ActivityVideoGifBinding).tvTime.text = com.blankj.utilcode.util.TimeUtils.millis2String((videoGifActivity.mDataBinding as ActivityVideoGifBinding).videoView.getCurrentPosition().toLong(), videoGifActivity.getString(R.string.time_format_mmss))
                     (videoGifActivity.mDataBinding as ActivityVideoGifBinding).sbProgress.progress = (videoGifActivity.mDataBinding as ActivityVideoGifBinding).videoView.getCurrentPosition() / 1000
                 }
                 VideoGifActivity.getHandler(videoGifActivity).postDelayed(VideoGifActivity.getUpdateTask(videoGifActivity), 500)

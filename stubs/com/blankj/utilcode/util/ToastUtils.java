@@ -27,11 +27,11 @@ public class ToastUtils {
     public final Drawable[] mIcons = new Drawable[4];
 
     public static void showShort(CharSequence text) {
-        M_2.a(new DispatchRunnable(text));
+        ThreadUtils.runOnUiThread(new DispatchRunnable(text));
     }
 
     public static void showShort(int resId) {
-        showShort(h_2.i().getString(resId));
+        showShort(Utils.getApp().getString(resId));
     }
 
     /** A toast: the system toast mToast, its style mToastUtils and its view mToastView. */
@@ -42,7 +42,7 @@ public class ToastUtils {
 
         protected AbsToast(ToastUtils style) {
             mToastUtils = style;
-            mToast = new Toast(h_2.i());
+            mToast = new Toast(Utils.getApp());
         }
 
         /** Redraws the view for a right-to-left layout; the stand-in lays out left to right, so nothing changes. */
@@ -57,7 +57,7 @@ public class ToastUtils {
     public static class SystemToast extends AbsToast {
         public SystemToast(ToastUtils style) {
             super(style);
-            mToast = Toast.makeText(h_2.i(), "", Toast.LENGTH_SHORT);
+            mToast = Toast.makeText(Utils.getApp(), "", Toast.LENGTH_SHORT);
         }
 
         @Override
@@ -108,7 +108,7 @@ public class ToastUtils {
         }
 
         private WindowManager windowManager() {
-            return (WindowManager) h_2.i().getSystemService(Context.WINDOW_SERVICE);
+            return (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
         }
     }
 }

@@ -5,9 +5,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public final class O {
+public final class TimeUtils {
     /** Formats a time in milliseconds with a date pattern. */
-    public static String a(long millis, String pattern) {
+    public static String millis2String(long millis, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
 }

@@ -4,9 +4,9 @@ package com.blankj.utilcode.util;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class M_2 {
+public final class ThreadUtils {
     /** Runs on the UI thread: at once when already there, else posted. */
-    public static void a(Runnable runnable) {
+    public static void runOnUiThread(Runnable runnable) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             runnable.run();
         } else {
