@@ -37,7 +37,7 @@ import app.tasks.TaskListener;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 import com.otaliastudios.cameraview.CameraView;
-import com.otaliastudios.cameraview.filter.b_2;
+import com.otaliastudios.cameraview.filter.Filter;
 import com.valtaza.camera.kit.base.BaseCameraViewActivity;
 import com.valtaza.camera.kit.databinding.ActivityCkIdCameraBinding;
 import com.valtaza.camera.kit.databinding.ActivityCkPicPreviewBinding;
@@ -365,7 +365,7 @@ public final class DispatchTask2 implements Runnable {
                 //更新滤镜并通知监听器
                 FilterHolder holder = (FilterHolder) this.target;
                 FilterHost host = holder.filter;
-                b_2 filter = (b_2) this.payload;
+                Filter filter = (Filter) this.payload;
                 // With a null host the filter is not stored, but listeners are still notified.
                 if (host != null) {
                     host.filter = filter;

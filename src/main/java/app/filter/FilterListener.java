@@ -1,7 +1,7 @@
 package app.filter;
 
-import com.otaliastudios.cameraview.filter.b_2;
+import com.otaliastudios.cameraview.filter.Filter;
 
 public interface FilterListener {
-    void onFilterChanged(b_2 filter);
+    void onFilterChanged(Filter filter);
 }

@@ -1,8 +1,8 @@
 package app.preview;
 
-import com.otaliastudios.cameraview.filter.b_2;
+import com.otaliastudios.cameraview.filter.Filter;
 
 /** The preview that draws with the current filter. */
 public class FilterHost {
-    public b_2 filter;
+    public Filter filter;
 }

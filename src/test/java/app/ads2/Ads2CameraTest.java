@@ -24,7 +24,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.otaliastudios.cameraview.CameraView;
-import com.otaliastudios.cameraview.filter.b_2;
+import com.otaliastudios.cameraview.filter.Filter;
 import com.valtaza.camera.kit.base.BaseCameraViewActivity;
 import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding;
 import com.valtaza.camera.kit.databinding.ActivityCkIdCameraBinding;
@@ -229,9 +229,9 @@ public class Ads2CameraTest {
     public void filterChangeReachesHostAndListeners() {
         FilterHolder holder = new FilterHolder();
         holder.filter = new FilterHost();
-        List<b_2> seen = new ArrayList<>();
+        List<Filter> seen = new ArrayList<>();
         holder.listeners.add(seen::add);
-        b_2 filter = new b_2() {
+        Filter filter = new Filter() {
         };
 
         new DispatchTask2(holder, filter, 13).run();

@@ -1,5 +1,5 @@
 // Stand-in for the camera-view library's filter type (not on Maven Central).
 package com.otaliastudios.cameraview.filter;
 
-public interface b_2 {
+public interface Filter {
 }
