@@ -133,10 +133,10 @@ class DispatchRunnable: Runnable {
                 // A view can be loaded only after it has been recycled. The flag is cleared here
                 // and must be set again before the next load, or that load throws
                 // IllegalStateException.
-                if (!mPDFView.s) {
+                if (!mPDFView.recycled) {
                     throw IllegalStateException("Don't call load on a PDF View without recycling it first.")
                 }
-                mPDFView.s = false
+                mPDFView.recycled = false
 
                 //加载pdf
                 val decodingAsyncTask = DecodingTask().apply {
@@ -144,12 +144,12 @@ class DispatchRunnable: Runnable {
                     this.pageIndex = 0
                     this.cancelled = false
                     this.pdfView = mPDFView
-                    this.core = mPDFView.C
+                    this.core = mPDFView.pdfiumCore
                     mPDFView.context
                 }
                 // The running decode is stored on the view before it starts. It runs on the shared
                 // thread pool, so it is not serialized behind other AsyncTasks.
-                mPDFView.t = decodingAsyncTask
+                mPDFView.decodingAsyncTask = decodingAsyncTask
                 decodingAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
             }
             2 -> {

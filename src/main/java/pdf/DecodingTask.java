@@ -54,7 +54,7 @@ public class DecodingTask extends AsyncTask<Void, Void, Object> {
             pdfView.loadError = (Throwable) result;
         } else {
             pdfView.document = (byte[]) result;
-            pdfView.K = 2;
+            pdfView.state = 2;
         }
     }
 }

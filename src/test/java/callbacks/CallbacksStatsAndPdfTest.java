@@ -80,11 +80,11 @@ public class CallbacksStatsAndPdfTest {
         AdCallbackAdapter source = new AdCallbackAdapter("%PDF-1.4\n%%EOF".getBytes(StandardCharsets.US_ASCII), 0);
 
         new DispatchRunnable(new PdfLoadRequest(source, view), 1).run();
-        ((DecodingTask) view.t).get(5, TimeUnit.SECONDS);
+        ((DecodingTask) view.decodingAsyncTask).get(5, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertFalse(view.s);
-        assertEquals(2, view.K);
+        assertFalse(view.recycled);
+        assertEquals(2, view.state);
         assertNotNull(view.document);
         try {
             new DispatchRunnable(new PdfLoadRequest(source, view), 1).run();
@@ -95,16 +95,16 @@ public class CallbacksStatsAndPdfTest {
 
         PDFView other = new PDFView(app);
         new DispatchRunnable(new PdfLoadRequest(new AdCallbackAdapter("text".getBytes(), 0), other), 1).run();
-        ((DecodingTask) other.t).get(5, TimeUnit.SECONDS);
+        ((DecodingTask) other.decodingAsyncTask).get(5, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Not a PDF document", other.loadError.getMessage());
-        assertEquals(0, other.K);
+        assertEquals(0, other.state);
     }
 
     @Test
     public void renderedPartsAreCachedAndThumbnailsCappedAtSix() {
         PDFView view = new PDFView(app);
-        view.K = 2;
+        view.state = 2;
         PdfViewHolder holder = new PdfViewHolder(view);
         List<RenderTask> thumbs = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
@@ -115,11 +115,11 @@ public class CallbacksStatsAndPdfTest {
         RenderTask part = new RenderTask(0, false, Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888), 1);
         new DispatchTask2(holder, part, 1).run();
 
-        assertEquals(3, view.K);
-        assertEquals(6, view.e_3.items.size());
-        assertSame(thumbs.get(1), view.e_3.items.get(0));
+        assertEquals(3, view.state);
+        assertEquals(6, view.cacheManager.items.size());
+        assertSame(thumbs.get(1), view.cacheManager.items.get(0));
         assertTrue(thumbs.get(0).bitmap.isRecycled());
-        assertSame(part, view.e_3.queue.peek());
+        assertSame(part, view.cacheManager.queue.peek());
     }
 
     @Test

@@ -106,8 +106,8 @@ public final class DispatchTask2 implements Runnable {
                 PDFView pdfView = ((PdfViewHolder) this.target).view;
                 RenderTask task = (RenderTask) this.payload;
 
-                if (pdfView.K == 2) {
-                    pdfView.K = 3;
+                if (pdfView.state == 2) {
+                    pdfView.state = 3;
                 }
 
                 PageCache cache;
@@ -115,7 +115,7 @@ public final class DispatchTask2 implements Runnable {
                 // index 0 is removed and its bitmap recycled, and the new task brings the size
                 // back to 6.
                 if (task.isThumbnail) {
-                    cache = pdfView.e_3;
+                    cache = pdfView.cacheManager;
                     ArrayList items = (ArrayList) cache.items;
                     // The size check and the add share the list's own monitor, so they act as one
                     // step for other code that locks the same list.
@@ -127,7 +127,7 @@ public final class DispatchTask2 implements Runnable {
                         ((ArrayList) cache.items).add(task);
                     }
                 } else {
-                    cache = pdfView.e_3;
+                    cache = pdfView.cacheManager;
                     Object lock = cache.lock;
                     // Trimming and offering happen in one critical section under cache.lock.
                     synchronized (lock) {

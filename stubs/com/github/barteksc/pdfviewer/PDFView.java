@@ -11,12 +11,12 @@ public class PDFView extends RelativeLayout {
     public static int M;
 
     /** State: 0 none, 2 loaded, 3 shown. */
-    public int K;
-    public final PageCache e_3 = new PageCache();
+    public int state;
+    public final PageCache cacheManager = new PageCache();
     /** Recycled, so a document may be loaded. */
-    public boolean s = true;
-    public Object C;
-    public AsyncTask t;
+    public boolean recycled = true;
+    public Object pdfiumCore;
+    public AsyncTask decodingAsyncTask;
     public byte[] document;
     public Throwable loadError;
 
