@@ -118,7 +118,7 @@ class ActionRunnable : Runnable {
                 val logger = event.logger as CameraLog
                 val frame = arg as FrameData
                 logger.log(0, "dispatchFrame: executing. Passing", frame.getTime(), "to processors.")
-                for (processor in (event.cameraView as CameraView).r) {
+                for (processor in (event.cameraView as CameraView).mFrameProcessors) {
                     // A processor that throws is reported as a crash, and the next one still gets the frame.
                     try {
                         processor.process(frame)
@@ -130,7 +130,7 @@ class ActionRunnable : Runnable {
             }
             7 -> {
                 val result = CapturedPicture(arg as PictureData)
-                for (work in ((extra as CameraEventDispatcher).cameraView as CameraView).q as CopyOnWriteArrayList<PictureListener>) {
+                for (work in ((extra as CameraEventDispatcher).cameraView as CameraView).mListeners as CopyOnWriteArrayList<PictureListener>) {
                     // Kind 0 listeners open the preview screen; all others receive the picture
                     // directly.
                     when (work.kind) {

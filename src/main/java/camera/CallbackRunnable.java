@@ -21,7 +21,7 @@ public class CallbackRunnable implements Runnable {
         if (kind != 4) {
             return;
         }
-        for (ListenerEntry entry : ((CameraView) callbacks.view).q) {
+        for (ListenerEntry entry : ((CameraView) callbacks.view).mListeners) {
             if (entry.kind == 0) {
                 ((CameraActivity) entry.target).mCameraOptions = null;
             }

@@ -1,4 +1,4 @@
-// Stand-in for the CameraView library's camera view: its UI handler (i), its listener entries (q),
+// Stand-in for the CameraView library's camera view: its UI handler (mUiHandler), its listener entries (mListeners),
 // its frame processors and the exposure correction it was given; no camera preview is drawn.
 package com.otaliastudios.cameraview;
 
@@ -17,13 +17,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.marker.ViewMap;
 
 public class CameraView extends FrameLayout {
-    public final Handler i = new Handler(Looper.getMainLooper());
-    public final CopyOnWriteArrayList<ListenerEntry> q = new CopyOnWriteArrayList<>();
+    public final Handler mUiHandler = new Handler(Looper.getMainLooper());
+    public final CopyOnWriteArrayList<ListenerEntry> mListeners = new CopyOnWriteArrayList<>();
     public float exposureCorrection;
     /** The frame processors. */
-    public final List<FrameProcessor> r = new CopyOnWriteArrayList<>();
+    public final List<FrameProcessor> mFrameProcessors = new CopyOnWriteArrayList<>();
     /** Overlay views by role (1: focus marker). */
-    public final ViewMap x = new ViewMap();
+    public final ViewMap mMarkerLayout = new ViewMap();
 
     public CameraView(Context context, AttributeSet attrs) {
         super(context, attrs);

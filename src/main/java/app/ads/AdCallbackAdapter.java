@@ -1011,7 +1011,7 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
         ViewCallbacks callbacks = ((CloseTask)target).callbacks;
         Object[] args = {"dispatchOnCameraClosed"};
         ((EventLogger)callbacks.logger).log(1, args);
-        ((CameraView)callbacks.view).i.post(new CallbackRunnable(callbacks, 4, (byte) 0));
+        ((CameraView)callbacks.view).mUiHandler.post(new CallbackRunnable(callbacks, 4, (byte) 0));
     }
 
     @Override

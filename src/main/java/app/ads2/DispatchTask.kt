@@ -196,7 +196,7 @@ class DispatchTask(
                     owner as CameraEventDispatcher
                     // Kind-0 listeners are cast to CameraActivity; all others are cast to
                     // BaseCameraViewActivity.
-                    for (callback in (owner.view as CameraView).q as CopyOnWriteArrayList<CameraEventListener>) {
+                    for (callback in (owner.view as CameraView).mListeners as CopyOnWriteArrayList<CameraEventListener>) {
                         val failure = payload as CameraFailure
                         when (callback.kind) {
                             0 -> {
@@ -210,7 +210,7 @@ class DispatchTask(
                     owner as CameraEventDispatcher
                     // One VideoOutput is built and shared with every listener.
                     val result = VideoOutput(payload as VideoCapture)
-                    for (callback in (owner.view as CameraView).q as CopyOnWriteArrayList<CameraEventListener>) {
+                    for (callback in (owner.view as CameraView).mListeners as CopyOnWriteArrayList<CameraEventListener>) {
                         when (callback.kind) {
                             0 -> {
                                 // The result is stored in the static field before the preview

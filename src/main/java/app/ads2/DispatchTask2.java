@@ -258,7 +258,7 @@ public final class DispatchTask2 implements Runnable {
             }
             case 7: {
                 //相机已打开,通知各监听器
-                Iterator iterator = ((CopyOnWriteArrayList) ((CameraView) ((CameraHolder) this.target).cameraView).q).iterator();
+                Iterator iterator = ((CopyOnWriteArrayList) ((CameraView) ((CameraHolder) this.target).cameraView).mListeners).iterator();
 
                 // Iterating a CopyOnWriteArrayList walks a snapshot, so listeners added or removed
                 // during these callbacks do not change this pass. Entry kind 0 is a
@@ -279,7 +279,7 @@ public final class DispatchTask2 implements Runnable {
             case 8: {
                 //设置手指触摸点坐标位置(就是触摸聚焦的坐标点)
                 CameraHolder holder = (CameraHolder) this.target;
-                ViewMap viewMap = ((CameraView) holder.cameraView).x;
+                ViewMap viewMap = ((CameraView) holder.cameraView).mMarkerLayout;
                 PointF[] points = new PointF[]{(PointF) this.payload};
                 // With no view under key 1, positioning is skipped, but the listener list is still
                 // walked.
@@ -296,7 +296,7 @@ public final class DispatchTask2 implements Runnable {
                     marker.setTranslationY(translationY);
                 }
 
-                Iterator iterator = ((CopyOnWriteArrayList) ((CameraView) holder.cameraView).q).iterator();
+                Iterator iterator = ((CopyOnWriteArrayList) ((CameraView) holder.cameraView).mListeners).iterator();
 
                 while (iterator.hasNext()) {
                     ((ListenerEntry) iterator.next()).getClass();

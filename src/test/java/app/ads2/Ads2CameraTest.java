@@ -117,8 +117,8 @@ public class Ads2CameraTest {
         binding = new ActivityCkCameraBinding(LayoutInflater.from(app).inflate(flc.ast.R.layout.activity_ck_camera, null));
         cameraScreen.mDataBinding = binding;
         cameraView = new CameraView(app, null);
-        cameraView.q.add(new ListenerEntry(0, cameraScreen));
-        cameraView.q.add(new ListenerEntry(1, otherScreen));
+        cameraView.mListeners.add(new ListenerEntry(0, cameraScreen));
+        cameraView.mListeners.add(new ListenerEntry(1, otherScreen));
     }
 
     @Test
@@ -193,7 +193,7 @@ public class Ads2CameraTest {
     public void tapMovesFocusMarkerCentreOntoPoint() {
         View marker = new View(app);
         marker.layout(0, 0, 100, 50);
-        cameraView.x.views.put(1, marker);
+        cameraView.mMarkerLayout.views.put(1, marker);
 
         new DispatchTask2(new CameraHolder(cameraView), new PointF(300.6f, 200f), new app.gesture.FocusRequest()).run();
 
@@ -272,10 +272,10 @@ public class Ads2CameraTest {
         FrameData frame = new FrameData();
         frame.time = 42;
         List<Long> seen = new ArrayList<>();
-        cameraView.r.add(f -> {
+        cameraView.mFrameProcessors.add(f -> {
             throw new IllegalStateException("broken processor");
         });
-        cameraView.r.add(f -> seen.add(f.getTime()));
+        cameraView.mFrameProcessors.add(f -> seen.add(f.getTime()));
         new ActionRunnable(frame, new capture.CameraEventDispatcher(new CameraLog("test"), cameraView), 6).run();
         assertEquals(Collections.singletonList(42L), seen);
         assertTrue(frame.released);

@@ -32,7 +32,7 @@ public class CameraActivity extends BaseNoModelActivity<ActivityCkCameraBinding>
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mDataBinding.cameraView.q.add(new ListenerEntry(0, this));
+        mDataBinding.cameraView.mListeners.add(new ListenerEntry(0, this));
     }
 
     public void updateOnCameraOpened(CameraEvent options) {
