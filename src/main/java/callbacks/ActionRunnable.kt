@@ -136,14 +136,14 @@ class ActionRunnable : Runnable {
                     when (work.kind) {
                         0 -> {
                             val activity = work.owner as CameraActivity
-                            if ((activity.mDataBinding as ActivityCkCameraBinding).i.visibility == View.VISIBLE) {
+                            if ((activity.mDataBinding as ActivityCkCameraBinding).ckWatermark.visibility == View.VISIBLE) {
                                 // The watermark position is stored as a fraction of the container
                                 // size. For example, left 270 in a width of 1080 gives 0.25.
-                                val leftRate = (activity.mDataBinding as ActivityCkCameraBinding).i.getLeft() * 1f / (activity.mDataBinding as ActivityCkCameraBinding).f.getWidth()
-                                val topRate = (activity.mDataBinding as ActivityCkCameraBinding).i.getTop() * 1f / (activity.mDataBinding as ActivityCkCameraBinding).f.getHeight()
+                                val leftRate = (activity.mDataBinding as ActivityCkCameraBinding).ckWatermark.getLeft() * 1f / (activity.mDataBinding as ActivityCkCameraBinding).ckWatermarkContainer.getWidth()
+                                val topRate = (activity.mDataBinding as ActivityCkCameraBinding).ckWatermark.getTop() * 1f / (activity.mDataBinding as ActivityCkCameraBinding).ckWatermarkContainer.getHeight()
                                 PicPreviewActivity.watermarkLeftRate = leftRate
                                 PicPreviewActivity.watermarkTopRate = topRate
-                                PicPreviewActivity.watermarkBitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap((activity.mDataBinding as ActivityCkCameraBinding).i)
+                                PicPreviewActivity.watermarkBitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap((activity.mDataBinding as ActivityCkCameraBinding).ckWatermark)
                             }
                             // The result is stored statically before the preview starts so that
                             // the new activity can read it.

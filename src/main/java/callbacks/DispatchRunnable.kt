@@ -158,7 +158,7 @@ class DispatchRunnable: Runnable {
                 // update task after 1000 ms. For example, mRecordTime 65 is passed to getMmss as
                 // 65000 ms.
                 dispatchTask.mRecordTime++
-                (dispatchTask.mDataBinding as ActivityCkCameraBinding).h.text = TimeUtil.getMmss(dispatchTask.mRecordTime * 1000L)
+                (dispatchTask.mDataBinding as ActivityCkCameraBinding).ckRecordTime.text = TimeUtil.getMmss(dispatchTask.mRecordTime * 1000L)
                 dispatchTask.mHandler.postDelayed(dispatchTask.mUpdateRecordTimeTask, 1000L)
             }
             3 -> {

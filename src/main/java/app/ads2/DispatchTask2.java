@@ -225,7 +225,7 @@ public final class DispatchTask2 implements Runnable {
                         PicPreviewActivity previewActivity = (PicPreviewActivity) callback.target;
 
                         if (watermark == null) { //没有设置水印
-                            ((ActivityCkPicPreviewBinding) previewActivity.mDataBinding).a.setImageBitmap(bitmap);
+                            ((ActivityCkPicPreviewBinding) previewActivity.mDataBinding).ckPreviewImage.setImageBitmap(bitmap);
                             previewActivity.mRetBitmap = bitmap;
                         } else { //原图加上水印
                             // A mutable ARGB_8888 copy is needed because Canvas(Bitmap) rejects
@@ -237,7 +237,7 @@ public final class DispatchTask2 implements Runnable {
                             float left = (float) bitmap.getWidth() * PicPreviewActivity.watermarkLeftRate; //按图片宽高比例计算水印的左边距与顶边距
                             float top = (float) bitmap.getHeight() * PicPreviewActivity.watermarkTopRate;
                             canvas.drawBitmap(PicPreviewActivity.watermarkBitmap, left, top, null);
-                            ((ActivityCkPicPreviewBinding) previewActivity.mDataBinding).a.setImageBitmap(bitmap);
+                            ((ActivityCkPicPreviewBinding) previewActivity.mDataBinding).ckPreviewImage.setImageBitmap(bitmap);
                             previewActivity.mRetBitmap = bitmap;
                         }
                         break;
@@ -245,13 +245,13 @@ public final class DispatchTask2 implements Runnable {
                     default: {
                         IdCameraActivity idActivity = (IdCameraActivity) callback.target;
 
-                        ((ActivityCkIdCameraBinding) idActivity.mDataBinding).c.setVisibility(View.GONE);
-                        ((ActivityCkIdCameraBinding) idActivity.mDataBinding).d.setVisibility(View.VISIBLE);
-                        ((ActivityCkIdCameraBinding) idActivity.mDataBinding).l.setVisibility(View.INVISIBLE);
-                        ((ActivityCkIdCameraBinding) idActivity.mDataBinding).d.setImageBitmap(bitmap); //显示
+                        ((ActivityCkIdCameraBinding) idActivity.mDataBinding).ckIdCamera.setVisibility(View.GONE);
+                        ((ActivityCkIdCameraBinding) idActivity.mDataBinding).ckIdPhoto.setVisibility(View.VISIBLE);
+                        ((ActivityCkIdCameraBinding) idActivity.mDataBinding).ckIdOutline.setVisibility(View.INVISIBLE);
+                        ((ActivityCkIdCameraBinding) idActivity.mDataBinding).ckIdPhoto.setImageBitmap(bitmap); //显示
                         idActivity.mCurBmp = bitmap;
-                        ((ActivityCkIdCameraBinding) idActivity.mDataBinding).j.setVisibility(View.GONE);
-                        ((ActivityCkIdCameraBinding) idActivity.mDataBinding).i.setVisibility(View.VISIBLE);
+                        ((ActivityCkIdCameraBinding) idActivity.mDataBinding).ckIdShutterBar.setVisibility(View.GONE);
+                        ((ActivityCkIdCameraBinding) idActivity.mDataBinding).ckIdResultBar.setVisibility(View.VISIBLE);
                     }
                 }
                 return;

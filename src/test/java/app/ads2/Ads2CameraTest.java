@@ -141,9 +141,9 @@ public class Ads2CameraTest {
 
     @Test
     public void pictureKeepsWatermarkFractionsAndOpensPreview() {
-        binding.f.layout(0, 0, 1080, 1920);
-        binding.i.setVisibility(View.VISIBLE);
-        binding.i.layout(270, 480, 370, 580);
+        binding.ckWatermarkContainer.layout(0, 0, 1080, 1920);
+        binding.ckWatermark.setVisibility(View.VISIBLE);
+        binding.ckWatermark.layout(270, 480, 370, 580);
         PictureData data = new PictureData();
         data.data = new byte[]{1};
 
@@ -166,15 +166,15 @@ public class Ads2CameraTest {
         CallbackHolder holder = new CallbackHolder();
         holder.callback = new MultiCallback(preview, 4);
         new DispatchTask2(holder, bitmap, 6).run();
-        assertSame(bitmap, ((BitmapDrawable) preview.mDataBinding.a.getDrawable()).getBitmap());
+        assertSame(bitmap, ((BitmapDrawable) preview.mDataBinding.ckPreviewImage.getDrawable()).getBitmap());
 
         IdCameraActivity id = Robolectric.buildActivity(IdCameraActivity.class).setup().get();
         holder.callback = new MultiCallback(id, 0);
         new DispatchTask2(holder, bitmap, 6).run();
         ActivityCkIdCameraBinding idBinding = (ActivityCkIdCameraBinding) id.mDataBinding;
-        assertSame(bitmap, ((BitmapDrawable) idBinding.d.getDrawable()).getBitmap());
-        assertEquals(View.VISIBLE, idBinding.d.getVisibility());
-        assertEquals(View.GONE, idBinding.c.getVisibility());
+        assertSame(bitmap, ((BitmapDrawable) idBinding.ckIdPhoto.getDrawable()).getBitmap());
+        assertEquals(View.VISIBLE, idBinding.ckIdPhoto.getVisibility());
+        assertEquals(View.GONE, idBinding.ckIdCamera.getVisibility());
     }
 
     @Test
@@ -182,11 +182,11 @@ public class Ads2CameraTest {
         cameraScreen.mRecordTime = 64;
 
         new DispatchRunnable(cameraScreen, 2).run();
-        assertEquals("01:05", binding.h.getText().toString());
+        assertEquals("01:05", binding.ckRecordTime.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertEquals(66, cameraScreen.mRecordTime);
-        assertEquals("01:06", binding.h.getText().toString());
+        assertEquals("01:06", binding.ckRecordTime.getText().toString());
     }
 
     @Test

@@ -5,20 +5,20 @@ import android.widget.ImageView;
 
 import flc.ast.R;
 
-/** c: camera view, d: photo, i: retake/save bar, j: shutter bar, l: outline guide. */
+/** Binding of the ID camera screen's layout. It has no variables. */
 public class ActivityCkIdCameraBinding extends ViewsBinding {
-    public final View c;
-    public final ImageView d;
-    public final View i;
-    public final View j;
-    public final View l;
+    public final View ckIdCamera;
+    public final ImageView ckIdPhoto;
+    public final View ckIdResultBar;
+    public final View ckIdShutterBar;
+    public final View ckIdOutline;
 
     public ActivityCkIdCameraBinding(View root) {
         super(root);
-        c = root.findViewById(R.id.ck_id_camera);
-        d = root.findViewById(R.id.ck_id_photo);
-        i = root.findViewById(R.id.ck_id_result_bar);
-        j = root.findViewById(R.id.ck_id_shutter_bar);
-        l = root.findViewById(R.id.ck_id_outline);
+        ckIdCamera = root.findViewById(R.id.ck_id_camera);
+        ckIdPhoto = root.findViewById(R.id.ck_id_photo);
+        ckIdResultBar = root.findViewById(R.id.ck_id_result_bar);
+        ckIdShutterBar = root.findViewById(R.id.ck_id_shutter_bar);
+        ckIdOutline = root.findViewById(R.id.ck_id_outline);
     }
 }

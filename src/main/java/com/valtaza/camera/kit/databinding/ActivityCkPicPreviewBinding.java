@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import flc.ast.R;
 
 public class ActivityCkPicPreviewBinding extends ViewsBinding {
-    public final ImageView a;
+    public final ImageView ckPreviewImage;
 
     public ActivityCkPicPreviewBinding(View root) {
         super(root);
-        a = root.findViewById(R.id.ck_preview_image);
+        ckPreviewImage = root.findViewById(R.id.ck_preview_image);
     }
 }
