@@ -364,7 +364,7 @@ public final class DispatchTask2 implements Runnable {
             default: {
                 //更新滤镜并通知监听器
                 FilterHolder holder = (FilterHolder) this.target;
-                FilterHost host = holder.filter;
+                FilterHost host = holder.preview;
                 Filter filter = (Filter) this.payload;
                 // With a null host the filter is not stored, but listeners are still notified.
                 if (host != null) {

@@ -5,6 +5,6 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import app.preview.FilterHost;
 
 public class FilterHolder {
-    public FilterHost filter;
+    public FilterHost preview;
     public final CopyOnWriteArraySet<FilterListener> listeners = new CopyOnWriteArraySet<>();
 }

@@ -228,7 +228,7 @@ public class Ads2CameraTest {
     @Test
     public void filterChangeReachesHostAndListeners() {
         FilterHolder holder = new FilterHolder();
-        holder.filter = new FilterHost();
+        holder.preview = new FilterHost();
         List<Filter> seen = new ArrayList<>();
         holder.listeners.add(seen::add);
         Filter filter = new Filter() {
@@ -236,7 +236,7 @@ public class Ads2CameraTest {
 
         new DispatchTask2(holder, filter, 13).run();
 
-        assertSame(filter, holder.filter.filter);
+        assertSame(filter, holder.preview.filter);
         assertEquals(List.of(filter), seen);
     }
 
