@@ -118,7 +118,7 @@ class ActionRunnable : Runnable {
                 val logger = event.logger as CameraLog
                 val frame = arg as FrameData
                 logger.log(0, "dispatchFrame: executing. Passing", frame.getTime(), "to processors.")
-                for (processor in (event.cameraView as CameraView).r) {
+                for (processor in (event.cameraView as CameraView).mFrameProcessors) {
                     // A processor that throws is reported as a crash, and the next one still gets the frame.
                     try {
                         processor.process(frame)
@@ -130,20 +130,20 @@ class ActionRunnable : Runnable {
             }
             7 -> {
                 val result = CapturedPicture(arg as PictureData)
-                for (work in ((extra as CameraEventDispatcher).cameraView as CameraView).q as CopyOnWriteArrayList<PictureListener>) {
+                for (work in ((extra as CameraEventDispatcher).cameraView as CameraView).mListeners as CopyOnWriteArrayList<PictureListener>) {
                     // Kind 0 listeners open the preview screen; all others receive the picture
                     // directly.
                     when (work.kind) {
                         0 -> {
                             val activity = work.owner as CameraActivity
-                            if ((activity.mDataBinding as ActivityCkCameraBinding).i.visibility == View.VISIBLE) {
+                            if ((activity.mDataBinding as ActivityCkCameraBinding).ckWatermark.visibility == View.VISIBLE) {
                                 // The watermark position is stored as a fraction of the container
                                 // size. For example, left 270 in a width of 1080 gives 0.25.
-                                val leftRate = (activity.mDataBinding as ActivityCkCameraBinding).i.getLeft() * 1f / (activity.mDataBinding as ActivityCkCameraBinding).f.getWidth()
-                                val topRate = (activity.mDataBinding as ActivityCkCameraBinding).i.getTop() * 1f / (activity.mDataBinding as ActivityCkCameraBinding).f.getHeight()
+                                val leftRate = (activity.mDataBinding as ActivityCkCameraBinding).ckWatermark.getLeft() * 1f / (activity.mDataBinding as ActivityCkCameraBinding).ckWatermarkContainer.getWidth()
+                                val topRate = (activity.mDataBinding as ActivityCkCameraBinding).ckWatermark.getTop() * 1f / (activity.mDataBinding as ActivityCkCameraBinding).ckWatermarkContainer.getHeight()
                                 PicPreviewActivity.watermarkLeftRate = leftRate
                                 PicPreviewActivity.watermarkTopRate = topRate
-                                PicPreviewActivity.watermarkBitmap = com.blankj.utilcode.util.h_2.H((activity.mDataBinding as ActivityCkCameraBinding).i)
+                                PicPreviewActivity.watermarkBitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap((activity.mDataBinding as ActivityCkCameraBinding).ckWatermark)
                             }
                             // The result is stored statically before the preview starts so that
                             // the new activity can read it.

@@ -27,10 +27,10 @@ import camera.ViewCallbacks;
 
 import checks.SignatureCheck;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.q_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.PermissionUtils.OnRationaleListener.ShouldRequest;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.otaliastudios.cameraview.CameraView;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
@@ -126,7 +126,7 @@ import verifier.SignerStream;
 // Multi-purpose callback: kind selects the behaviour, target holds the object it acts on.
 public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, ILoggerFactory, ProviderHelper, ScaleListener,
                                            ItemClickListener,
-                                           PathCallback, SplashCallback, q_2, TitleBarClickListener, SuccessListener, CompleteListener,
+                                           PathCallback, SplashCallback, ShouldRequest, TitleBarClickListener, SuccessListener, CompleteListener,
                                            EditorCallback, ErrorSink, ResultSink,
                                            NativeADUnifiedListener,
                                            NativeADEventListener,
@@ -353,13 +353,13 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
      * A refusal closes the activity. Otherwise the pending permissions are requested with request
      * code 1.
      */
-    public void I(boolean proceed) {
+    public void again(boolean proceed) {
         Activity activity = (UtilsTransActivity) target;
         if (!proceed) {
             activity.finish();
             return;
         }
-        activity.requestPermissions((String[]) ((ArrayList) u_2.j_3.f_3).toArray(new String[0]), 1);
+        activity.requestPermissions((String[]) ((ArrayList) PermissionUtils.sInstance.mPermissionsRequest).toArray(new String[0]), 1);
     }
 
 
@@ -1011,7 +1011,7 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
         ViewCallbacks callbacks = ((CloseTask)target).callbacks;
         Object[] args = {"dispatchOnCameraClosed"};
         ((EventLogger)callbacks.logger).log(1, args);
-        ((CameraView)callbacks.view).i.post(new CallbackRunnable(callbacks, 4, (byte) 0));
+        ((CameraView)callbacks.view).mUiHandler.post(new CallbackRunnable(callbacks, 4, (byte) 0));
     }
 
     @Override
@@ -1041,7 +1041,7 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
             default:
                 VideoGifActivity activity=(VideoGifActivity)target;
                 activity.dismissDialog();
-                U_2.b(activity.getString(2131755839));
+                ToastUtils.showShort(activity.getString(2131755839));
                 FileP2pUtil.copyPrivateImgToPublic(activity.mContext,s);
                 activity.startActivity(HomeActivity.class);
             break;
@@ -1065,16 +1065,16 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
             default:
                 VideoGifActivity activity=(VideoGifActivity)target;
                 activity.dismissDialog();
-                U_2.b(activity.getString(2131755935));
+                ToastUtils.showShort(activity.getString(2131755935));
             break;
             case 14:
                 VideoExtractAudioActivity va=(VideoExtractAudioActivity)((MultiCallback)target).target;
                 va.dismissDialog();
                 String errorMsg = null;
                 if (!TextUtils.isEmpty(errorMsg)) {
-                    U_2.b(errorMsg);
+                    ToastUtils.showShort(errorMsg);
                 } else {
-                    U_2.b(((VideoExtractAudioActivity)((MultiCallback)target).target).getString(2131755943));
+                    ToastUtils.showShort(((VideoExtractAudioActivity)((MultiCallback)target).target).getString(2131755943));
                 }
             break;
         }

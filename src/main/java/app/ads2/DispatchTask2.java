@@ -37,7 +37,7 @@ import app.tasks.TaskListener;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 import com.otaliastudios.cameraview.CameraView;
-import com.otaliastudios.cameraview.filter.b_2;
+import com.otaliastudios.cameraview.filter.Filter;
 import com.valtaza.camera.kit.base.BaseCameraViewActivity;
 import com.valtaza.camera.kit.databinding.ActivityCkIdCameraBinding;
 import com.valtaza.camera.kit.databinding.ActivityCkPicPreviewBinding;
@@ -106,8 +106,8 @@ public final class DispatchTask2 implements Runnable {
                 PDFView pdfView = ((PdfViewHolder) this.target).view;
                 RenderTask task = (RenderTask) this.payload;
 
-                if (pdfView.K == 2) {
-                    pdfView.K = 3;
+                if (pdfView.state == 2) {
+                    pdfView.state = 3;
                 }
 
                 PageCache cache;
@@ -115,7 +115,7 @@ public final class DispatchTask2 implements Runnable {
                 // index 0 is removed and its bitmap recycled, and the new task brings the size
                 // back to 6.
                 if (task.isThumbnail) {
-                    cache = pdfView.e_3;
+                    cache = pdfView.cacheManager;
                     ArrayList items = (ArrayList) cache.items;
                     // The size check and the add share the list's own monitor, so they act as one
                     // step for other code that locks the same list.
@@ -127,7 +127,7 @@ public final class DispatchTask2 implements Runnable {
                         ((ArrayList) cache.items).add(task);
                     }
                 } else {
-                    cache = pdfView.e_3;
+                    cache = pdfView.cacheManager;
                     Object lock = cache.lock;
                     // Trimming and offering happen in one critical section under cache.lock.
                     synchronized (lock) {
@@ -225,7 +225,7 @@ public final class DispatchTask2 implements Runnable {
                         PicPreviewActivity previewActivity = (PicPreviewActivity) callback.target;
 
                         if (watermark == null) { //没有设置水印
-                            ((ActivityCkPicPreviewBinding) previewActivity.mDataBinding).a.setImageBitmap(bitmap);
+                            ((ActivityCkPicPreviewBinding) previewActivity.mDataBinding).ckPreviewImage.setImageBitmap(bitmap);
                             previewActivity.mRetBitmap = bitmap;
                         } else { //原图加上水印
                             // A mutable ARGB_8888 copy is needed because Canvas(Bitmap) rejects
@@ -237,7 +237,7 @@ public final class DispatchTask2 implements Runnable {
                             float left = (float) bitmap.getWidth() * PicPreviewActivity.watermarkLeftRate; //按图片宽高比例计算水印的左边距与顶边距
                             float top = (float) bitmap.getHeight() * PicPreviewActivity.watermarkTopRate;
                             canvas.drawBitmap(PicPreviewActivity.watermarkBitmap, left, top, null);
-                            ((ActivityCkPicPreviewBinding) previewActivity.mDataBinding).a.setImageBitmap(bitmap);
+                            ((ActivityCkPicPreviewBinding) previewActivity.mDataBinding).ckPreviewImage.setImageBitmap(bitmap);
                             previewActivity.mRetBitmap = bitmap;
                         }
                         break;
@@ -245,20 +245,20 @@ public final class DispatchTask2 implements Runnable {
                     default: {
                         IdCameraActivity idActivity = (IdCameraActivity) callback.target;
 
-                        ((ActivityCkIdCameraBinding) idActivity.mDataBinding).c.setVisibility(View.GONE);
-                        ((ActivityCkIdCameraBinding) idActivity.mDataBinding).d.setVisibility(View.VISIBLE);
-                        ((ActivityCkIdCameraBinding) idActivity.mDataBinding).l.setVisibility(View.INVISIBLE);
-                        ((ActivityCkIdCameraBinding) idActivity.mDataBinding).d.setImageBitmap(bitmap); //显示
+                        ((ActivityCkIdCameraBinding) idActivity.mDataBinding).ckIdCamera.setVisibility(View.GONE);
+                        ((ActivityCkIdCameraBinding) idActivity.mDataBinding).ckIdPhoto.setVisibility(View.VISIBLE);
+                        ((ActivityCkIdCameraBinding) idActivity.mDataBinding).ckIdOutline.setVisibility(View.INVISIBLE);
+                        ((ActivityCkIdCameraBinding) idActivity.mDataBinding).ckIdPhoto.setImageBitmap(bitmap); //显示
                         idActivity.mCurBmp = bitmap;
-                        ((ActivityCkIdCameraBinding) idActivity.mDataBinding).j.setVisibility(View.GONE);
-                        ((ActivityCkIdCameraBinding) idActivity.mDataBinding).i.setVisibility(View.VISIBLE);
+                        ((ActivityCkIdCameraBinding) idActivity.mDataBinding).ckIdShutterBar.setVisibility(View.GONE);
+                        ((ActivityCkIdCameraBinding) idActivity.mDataBinding).ckIdResultBar.setVisibility(View.VISIBLE);
                     }
                 }
                 return;
             }
             case 7: {
                 //相机已打开,通知各监听器
-                Iterator iterator = ((CopyOnWriteArrayList) ((CameraView) ((CameraHolder) this.target).cameraView).q).iterator();
+                Iterator iterator = ((CopyOnWriteArrayList) ((CameraView) ((CameraHolder) this.target).cameraView).mListeners).iterator();
 
                 // Iterating a CopyOnWriteArrayList walks a snapshot, so listeners added or removed
                 // during these callbacks do not change this pass. Entry kind 0 is a
@@ -279,7 +279,7 @@ public final class DispatchTask2 implements Runnable {
             case 8: {
                 //设置手指触摸点坐标位置(就是触摸聚焦的坐标点)
                 CameraHolder holder = (CameraHolder) this.target;
-                ViewMap viewMap = ((CameraView) holder.cameraView).x;
+                ViewMap viewMap = ((CameraView) holder.cameraView).mMarkerLayout;
                 PointF[] points = new PointF[]{(PointF) this.payload};
                 // With no view under key 1, positioning is skipped, but the listener list is still
                 // walked.
@@ -296,7 +296,7 @@ public final class DispatchTask2 implements Runnable {
                     marker.setTranslationY(translationY);
                 }
 
-                Iterator iterator = ((CopyOnWriteArrayList) ((CameraView) holder.cameraView).q).iterator();
+                Iterator iterator = ((CopyOnWriteArrayList) ((CameraView) holder.cameraView).mListeners).iterator();
 
                 while (iterator.hasNext()) {
                     ((ListenerEntry) iterator.next()).getClass();
@@ -364,8 +364,8 @@ public final class DispatchTask2 implements Runnable {
             default: {
                 //更新滤镜并通知监听器
                 FilterHolder holder = (FilterHolder) this.target;
-                FilterHost host = holder.filter;
-                b_2 filter = (b_2) this.payload;
+                FilterHost host = holder.preview;
+                Filter filter = (Filter) this.payload;
                 // With a null host the filter is not stored, but listeners are still notified.
                 if (host != null) {
                     host.filter = filter;

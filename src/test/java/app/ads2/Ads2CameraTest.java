@@ -24,7 +24,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.otaliastudios.cameraview.CameraView;
-import com.otaliastudios.cameraview.filter.b_2;
+import com.otaliastudios.cameraview.filter.Filter;
 import com.valtaza.camera.kit.base.BaseCameraViewActivity;
 import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding;
 import com.valtaza.camera.kit.databinding.ActivityCkIdCameraBinding;
@@ -117,8 +117,8 @@ public class Ads2CameraTest {
         binding = new ActivityCkCameraBinding(LayoutInflater.from(app).inflate(flc.ast.R.layout.activity_ck_camera, null));
         cameraScreen.mDataBinding = binding;
         cameraView = new CameraView(app, null);
-        cameraView.q.add(new ListenerEntry(0, cameraScreen));
-        cameraView.q.add(new ListenerEntry(1, otherScreen));
+        cameraView.mListeners.add(new ListenerEntry(0, cameraScreen));
+        cameraView.mListeners.add(new ListenerEntry(1, otherScreen));
     }
 
     @Test
@@ -141,9 +141,9 @@ public class Ads2CameraTest {
 
     @Test
     public void pictureKeepsWatermarkFractionsAndOpensPreview() {
-        binding.f.layout(0, 0, 1080, 1920);
-        binding.i.setVisibility(View.VISIBLE);
-        binding.i.layout(270, 480, 370, 580);
+        binding.ckWatermarkContainer.layout(0, 0, 1080, 1920);
+        binding.ckWatermark.setVisibility(View.VISIBLE);
+        binding.ckWatermark.layout(270, 480, 370, 580);
         PictureData data = new PictureData();
         data.data = new byte[]{1};
 
@@ -166,15 +166,15 @@ public class Ads2CameraTest {
         CallbackHolder holder = new CallbackHolder();
         holder.callback = new MultiCallback(preview, 4);
         new DispatchTask2(holder, bitmap, 6).run();
-        assertSame(bitmap, ((BitmapDrawable) preview.mDataBinding.a.getDrawable()).getBitmap());
+        assertSame(bitmap, ((BitmapDrawable) preview.mDataBinding.ckPreviewImage.getDrawable()).getBitmap());
 
         IdCameraActivity id = Robolectric.buildActivity(IdCameraActivity.class).setup().get();
         holder.callback = new MultiCallback(id, 0);
         new DispatchTask2(holder, bitmap, 6).run();
         ActivityCkIdCameraBinding idBinding = (ActivityCkIdCameraBinding) id.mDataBinding;
-        assertSame(bitmap, ((BitmapDrawable) idBinding.d.getDrawable()).getBitmap());
-        assertEquals(View.VISIBLE, idBinding.d.getVisibility());
-        assertEquals(View.GONE, idBinding.c.getVisibility());
+        assertSame(bitmap, ((BitmapDrawable) idBinding.ckIdPhoto.getDrawable()).getBitmap());
+        assertEquals(View.VISIBLE, idBinding.ckIdPhoto.getVisibility());
+        assertEquals(View.GONE, idBinding.ckIdCamera.getVisibility());
     }
 
     @Test
@@ -182,18 +182,18 @@ public class Ads2CameraTest {
         cameraScreen.mRecordTime = 64;
 
         new DispatchRunnable(cameraScreen, 2).run();
-        assertEquals("01:05", binding.h.getText().toString());
+        assertEquals("01:05", binding.ckRecordTime.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertEquals(66, cameraScreen.mRecordTime);
-        assertEquals("01:06", binding.h.getText().toString());
+        assertEquals("01:06", binding.ckRecordTime.getText().toString());
     }
 
     @Test
     public void tapMovesFocusMarkerCentreOntoPoint() {
         View marker = new View(app);
         marker.layout(0, 0, 100, 50);
-        cameraView.x.views.put(1, marker);
+        cameraView.mMarkerLayout.views.put(1, marker);
 
         new DispatchTask2(new CameraHolder(cameraView), new PointF(300.6f, 200f), new app.gesture.FocusRequest()).run();
 
@@ -228,15 +228,15 @@ public class Ads2CameraTest {
     @Test
     public void filterChangeReachesHostAndListeners() {
         FilterHolder holder = new FilterHolder();
-        holder.filter = new FilterHost();
-        List<b_2> seen = new ArrayList<>();
+        holder.preview = new FilterHost();
+        List<Filter> seen = new ArrayList<>();
         holder.listeners.add(seen::add);
-        b_2 filter = new b_2() {
+        Filter filter = new Filter() {
         };
 
         new DispatchTask2(holder, filter, 13).run();
 
-        assertSame(filter, holder.filter.filter);
+        assertSame(filter, holder.preview.filter);
         assertEquals(List.of(filter), seen);
     }
 
@@ -272,10 +272,10 @@ public class Ads2CameraTest {
         FrameData frame = new FrameData();
         frame.time = 42;
         List<Long> seen = new ArrayList<>();
-        cameraView.r.add(f -> {
+        cameraView.mFrameProcessors.add(f -> {
             throw new IllegalStateException("broken processor");
         });
-        cameraView.r.add(f -> seen.add(f.getTime()));
+        cameraView.mFrameProcessors.add(f -> seen.add(f.getTime()));
         new ActionRunnable(frame, new capture.CameraEventDispatcher(new CameraLog("test"), cameraView), 6).run();
         assertEquals(Collections.singletonList(42L), seen);
         assertTrue(frame.released);
