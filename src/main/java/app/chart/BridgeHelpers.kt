@@ -1,7 +1,7 @@
 package app.chart
 
 import java.util.HashMap
-import org.apache.poi.javax.xml.namespace.QName
+import javax.xml.namespace.QName
 import org.apache.poi.util.HexDump
 import org.apache.xmlbeans.QNameSet
 import org.apache.xmlbeans.impl.schema.SchemaTypeCodePrinter

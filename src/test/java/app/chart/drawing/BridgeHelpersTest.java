@@ -7,7 +7,7 @@ import app.chart.BridgeHelpers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import org.apache.poi.javax.xml.namespace.QName;
+import javax.xml.namespace.QName;
 import org.apache.xmlbeans.QNameSet;
 import org.apache.xmlbeans.impl.schema.SchemaTypeCodePrinter;
 import org.apache.xmlbeans.impl.values.TypeStore;
@@ -41,7 +41,7 @@ public class BridgeHelpersTest {
                 removed.add(i);
             }
         };
-        QName name = new QName();
+        QName name = new QName("name");
         QNameSet set = new QNameSet();
         assertEquals(7, h.removeElementName(5, 2, store, name, 3, 4));
         assertEquals(1, h.removeElementSet(4, 4, store, set, 0, 1));

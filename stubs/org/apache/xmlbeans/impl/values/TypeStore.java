@@ -1,10 +1,9 @@
 /*
- * Stand-in for Apache XmlBeans' TypeStore: the project's code passes the relocated
- * org.apache.poi QName, which the real interface does not take. Only the members called.
+ * Stand-in for Apache XmlBeans' TypeStore. Only the members called.
  */
 package org.apache.xmlbeans.impl.values;
 
-import org.apache.poi.javax.xml.namespace.QName;
+import javax.xml.namespace.QName;
 import org.apache.xmlbeans.QNameSet;
 
 public interface TypeStore {
