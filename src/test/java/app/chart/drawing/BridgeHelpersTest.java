@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import app.chart.BridgeHelpers;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -30,19 +31,14 @@ public class BridgeHelpersTest {
         assertEquals("ab-1", h.appendHex(new StringBuffer("ab-"), 1));
 
         List<Object> removed = new ArrayList<>();
-        TypeStore store = new TypeStore() {
-            public void remove_element(QName name, int i) {
-                removed.add(name);
-                removed.add(i);
-            }
-
-            public void remove_element(QNameSet names, int i) {
-                removed.add(names);
-                removed.add(i);
-            }
-        };
+        TypeStore store = (TypeStore) Proxy.newProxyInstance(TypeStore.class.getClassLoader(),
+                new Class<?>[] {TypeStore.class}, (proxy, method, args) -> {
+                    removed.add(args[0]);
+                    removed.add(args[1]);
+                    return null;
+                });
         QName name = new QName("name");
-        QNameSet set = new QNameSet();
+        QNameSet set = QNameSet.singleton(name);
         assertEquals(7, h.removeElementName(5, 2, store, name, 3, 4));
         assertEquals(1, h.removeElementSet(4, 4, store, set, 0, 1));
         assertEquals(List.of(name, 3, set, 0), removed);

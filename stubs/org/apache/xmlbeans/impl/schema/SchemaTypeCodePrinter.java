@@ -1,6 +1,7 @@
 /*
  * Stand-in for Apache XmlBeans' SchemaTypeCodePrinter, whose emit(String) is not public in the
- * real artifact: emit writes one line of generated code to this printer's buffer.
+ * real artifact: emit writes one line of generated code to this printer's buffer. The xmlbeans jar is
+ * on the classpath for the rest of XMLBeans; this class takes the place of its own.
  */
 package org.apache.xmlbeans.impl.schema;
 
