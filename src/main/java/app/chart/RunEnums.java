@@ -1,6 +1,6 @@
 package app.chart;
 
-import util.Language;
+import util.TextColor;
 
 /**
  * Value names of run properties, in both the 2006 (camelCase) and 2003 (hyphenated) spelling,
@@ -59,20 +59,20 @@ public final class RunEnums {
     }
 
     /**
-     * A highlight name gives its colour; "none" or an unknown name gives Language.DEFAULT.
+     * A highlight name gives its colour; "none" or an unknown name gives TextColor.DEFAULT.
      */
-    public static Language parseHighlight(String value) {
+    public static TextColor parseHighlight(String value) {
         int i = NAMES.indexOf(value);
         if (i >= 5 && i <= 16) {
-            return new Language(HIGHLIGHTS[i - 5]);
+            return new TextColor(HIGHLIGHTS[i - 5]);
         }
         if (i >= 20 && i <= 23) {
-            return new Language(HIGHLIGHTS[i - 8]);
+            return new TextColor(HIGHLIGHTS[i - 8]);
         }
         if (i >= 64 && i <= 71) {
-            return new Language(HIGHLIGHTS[i - 56]);
+            return new TextColor(HIGHLIGHTS[i - 56]);
         }
-        return Language.DEFAULT;
+        return TextColor.DEFAULT;
     }
 
     /**

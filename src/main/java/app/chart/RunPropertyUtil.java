@@ -5,7 +5,7 @@ package app.chart;
  */
 public final class RunPropertyUtil {
 
-    public static util.Language parseColor(String value) {
+    public static util.TextColor parseColor(String value) {
         return RunValues.parseColor(value);
     }
 

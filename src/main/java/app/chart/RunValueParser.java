@@ -7,7 +7,7 @@ public final class RunValueParser {
 
     public static final util.NameTable VALUES = RunEnums.NAMES;
 
-    public static util.Language parseHighlight(String value) {
+    public static util.TextColor parseHighlight(String value) {
         return RunEnums.parseHighlight(value);
     }
 

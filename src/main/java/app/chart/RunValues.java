@@ -1,6 +1,6 @@
 package app.chart;
 
-import util.Language;
+import util.TextColor;
 
 /**
  * Colour and font values of run properties.
@@ -8,16 +8,16 @@ import util.Language;
 public final class RunValues {
 
     /**
-     * "auto" (or a value that is not RRGGBB) gives Language.DEFAULT.
+     * "auto" (or a value that is not RRGGBB) gives TextColor.DEFAULT.
      */
-    public static Language parseColor(String value) {
+    public static TextColor parseColor(String value) {
         if (value == null || value.length() != 6) {
-            return Language.DEFAULT;
+            return TextColor.DEFAULT;
         }
         try {
-            return new Language(Integer.parseInt(value, 16));
+            return new TextColor(Integer.parseInt(value, 16));
         } catch (NumberFormatException e) {
-            return Language.DEFAULT;
+            return TextColor.DEFAULT;
         }
     }
 

@@ -7,7 +7,7 @@ public class ShadingInfo {
 
     public String pattern = "clear";
 
-    public util.Language color = util.Language.DEFAULT;
+    public util.TextColor color = util.TextColor.DEFAULT;
 
-    public util.Language fill = util.Language.DEFAULT;
+    public util.TextColor fill = util.TextColor.DEFAULT;
 }

@@ -11,5 +11,5 @@ public class Tabs {
 
     public int space;
 
-    public util.Language color = util.Language.DEFAULT;
+    public util.TextColor color = util.TextColor.DEFAULT;
 }

@@ -1,6 +1,6 @@
 package app.chart;
 
-import util.Language;
+import util.TextColor;
 import util.Strings;
 
 /**
@@ -38,7 +38,7 @@ public final class TextStyle extends PropertySet implements Styled, Defaultable 
       style.putDefault(250, auto);
       style.putDefault(70, auto);
       style.putDefault(260, auto);
-      Language language = Language.DEFAULT;
+      TextColor language = TextColor.DEFAULT;
       style.putDefault(160, language);
       style.putDefault(50, 10);
       style.putDefault(360, new Tabs());
@@ -213,12 +213,12 @@ public final class TextStyle extends PropertySet implements Styled, Defaultable 
       this.resetGroup(50, KEYS_SHADING);
    }
 
-   public final void setLocale(Language language) {
+   public final void setLocale(TextColor language) {
       this.set(160, language);
    }
 
-   public final Language getAsianLocale() {
-      return (Language)this.get(20);
+   public final TextColor getAsianLocale() {
+      return (TextColor)this.get(20);
    }
 
    public final StringCodec getComplexFont() {
@@ -262,8 +262,8 @@ public final class TextStyle extends PropertySet implements Styled, Defaultable 
       this.set(130, color);
    }
 
-   public final Language getLocale() {
-      return (Language)this.get(160);
+   public final TextColor getLocale() {
+      return (TextColor)this.get(160);
    }
 
    public final int getAlignment() {

@@ -1,6 +1,6 @@
 package app.chart;
 
-import util.Language;
+import util.TextColor;
 
 /**
  * ODF attribute values.
@@ -10,10 +10,10 @@ public final class ValueConverter {
     public static final char[] SEPARATORS = {' ', '\t'};
 
     /**
-     * "#rrggbb" gives that colour; anything else (e.g. "transparent") gives Language.DEFAULT.
+     * "#rrggbb" gives that colour; anything else (e.g. "transparent") gives TextColor.DEFAULT.
      */
-    public static Language parseColor(String value) {
-        return value != null && value.startsWith("#") ? RunValues.parseColor(value.substring(1)) : Language.DEFAULT;
+    public static TextColor parseColor(String value) {
+        return value != null && value.startsWith("#") ? RunValues.parseColor(value.substring(1)) : TextColor.DEFAULT;
     }
 
     /**

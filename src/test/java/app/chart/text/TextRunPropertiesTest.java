@@ -20,7 +20,7 @@ import app.chart.TextLayoutInfo;
 import app.chart.TextStyle;
 import app.chart.XmlReader;
 import org.junit.Test;
-import util.Language;
+import util.TextColor;
 
 /**
  * OOXML and Word 2003 run properties read into a TextStyle.
@@ -59,11 +59,11 @@ public class TextRunPropertiesTest {
         assertEquals("minorBidi", cs.getValue());
         assertSame(FontStyleValue.ON, bag.get(60));
         assertSame(FontStyleValue.OFF, bag.get(70));
-        assertEquals(new Language(0xFF0000), bag.getLocale());
+        assertEquals(new TextColor(0xFF0000), bag.getLocale());
         assertEquals("accent1", bag.get(500));
         assertEquals(24, bag.getLeftIndent());
         assertEquals(3, bag.get(140));
-        assertEquals(new Language(0x00FF00), bag.get(450));
+        assertEquals(new TextColor(0x00FF00), bag.get(450));
         assertEquals(1, bag.get(210));
         assertEquals(1033, bag.getTabStop());
         assertEquals(1041, bag.get(390));
@@ -123,7 +123,7 @@ public class TextRunPropertiesTest {
         assertEquals(1, bag.get(400));
         assertSame(FontStyleValue.ON, bag.get(60));
         assertEquals(28, bag.getLeftIndent());
-        assertEquals(new Language(0x0000FF), bag.getLocale());
+        assertEquals(new TextColor(0x0000FF), bag.getLocale());
         assertEquals(20, bag.get(140));
         assertEquals('-', bag.get(470));
         assertEquals(3, bag.get(460));

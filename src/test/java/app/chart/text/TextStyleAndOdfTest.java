@@ -15,7 +15,7 @@ import app.chart.StyleLink;
 import app.chart.TextPropertyParser;
 import app.chart.TextStyle;
 import org.junit.Test;
-import util.Language;
+import util.TextColor;
 
 /**
  * TextStyle defaults and rules, and ODF text properties read into a TextStyle.
@@ -30,7 +30,7 @@ public class TextStyleAndOdfTest {
         assertEquals(20, style.getLeftIndent());
         assertSame(FontStyleValue.AUTO, style.get(60));
         assertEquals(1024, style.getTabStop());
-        assertSame(Language.DEFAULT, style.getLocale());
+        assertSame(TextColor.DEFAULT, style.getLocale());
         assertEquals(20, style.getPropertyValue(190, 0));
         assertTrue(style.hasAnyFont());
         assertFalse(style.contains(190));
@@ -71,7 +71,7 @@ public class TextStyleAndOdfTest {
     @Test
     public void mergeAndMathSettersFollowTheirDefaults() {
         TextStyle self = new TextStyle();
-        self.setLocale(new Language(0x112233));
+        self.setLocale(new TextColor(0x112233));
         TextStyle other = new TextStyle();
         other.set(500, "accent1");
         self.mergeFrom(other);
@@ -106,7 +106,7 @@ public class TextStyleAndOdfTest {
         paragraph.family = "paragraph";
         TextStyle style = TextPropertyParser.parseTextProperties(context, paragraph);
         assertSame(FontStyleValue.ON, style.get(60));
-        assertEquals(new Language(0xFF0000), style.getLocale());
+        assertEquals(new TextColor(0xFF0000), style.getLocale());
         assertEquals(1033, style.getTabStop());
         assertEquals(17, style.get(390));
         assertEquals("Liberation Serif", style.getFontName());

@@ -3,22 +3,22 @@ package util;
 /**
  * A text colour: an RGB value or "auto" (DEFAULT).
  */
-public final class Language {
+public final class TextColor {
 
-    public static final Language DEFAULT = new Language(-1);
+    public static final TextColor DEFAULT = new TextColor(-1);
 
     /**
      * 0xRRGGBB, or -1 for auto.
      */
     public final int rgb;
 
-    public Language(int rgb) {
+    public TextColor(int rgb) {
         this.rgb = rgb;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof Language && ((Language) o).rgb == rgb;
+        return o instanceof TextColor && ((TextColor) o).rgb == rgb;
     }
 
     @Override
