@@ -32,7 +32,7 @@ public final class PathWriter extends PathVisitor implements PathSink {
     }
 
     @Override
-    public final boolean writeQuad(PolylineSegment segment) {
+    public final boolean writePolyline(PolylineSegment segment) {
         if (segment.points.size > 0) {
             ArrayList<PathCommand> commands = this.commands;
             for (int i = 0; i < segment.points.size; i++) {

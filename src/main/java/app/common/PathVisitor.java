@@ -10,7 +10,7 @@ public abstract class PathVisitor {
 
     public abstract void visitMove(PathFigure figure);
 
-    public abstract boolean writeQuad(PolylineSegment segment);
+    public abstract boolean writePolyline(PolylineSegment segment);
 
     public abstract boolean writeCubic(CubicSegment segment);
 

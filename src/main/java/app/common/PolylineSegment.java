@@ -6,6 +6,6 @@ public class PolylineSegment extends PathSegment {
 
     @Override
     public boolean accept(PathVisitor visitor) {
-        return visitor.writeQuad(this);
+        return visitor.writePolyline(this);
     }
 }
