@@ -8,7 +8,7 @@ public final class Units {
     /**
      * Points to twips.
      */
-    public static int toInt(double points) {
+    public static int toTwips(double points) {
         return Conversions.round(points * 20);
     }
 

@@ -38,6 +38,6 @@ public final class FontSizeUtils {
      * A letter spacing in twips.
      */
     public static int parseLetterSpacing(String value) {
-        return util.Units.toInt(toPoints(value));
+        return util.Units.toTwips(toPoints(value));
     }
 }

@@ -24,7 +24,7 @@ public abstract class TextPropertyParser {
 
       util.KeywordTable sizeUnits = FontSizeUtils.SIZE_UNITS;
       // A bare number gets a pt unit, so "12" is read as "12pt".
-      int fontSizeValue = util.Units.toInt(FontSizeUtils.toPoints(util.NumberParser.isNumber(fontSize) ? util.Strings.format("{0}pt", fontSize) : fontSize));
+      int fontSizeValue = util.Units.toTwips(FontSizeUtils.toPoints(util.NumberParser.isNumber(fontSize) ? util.Strings.format("{0}pt", fontSize) : fontSize));
       // Reset so that moveToNextAttribute starts from the first attribute again.
       reader.resetAttributes();
       TextLayoutInfo layoutInfo = null;
