@@ -1,6 +1,6 @@
 package graphics;
 
-/** One drawing layer: a stroke and a fill on a surface (in-memory stand-in for the renderer's layer). */
+/** One drawing layer: a stroke and a fill on a surface, kept in memory. */
 public class Layer {
     public Stroke stroke;
     public Paint fill;

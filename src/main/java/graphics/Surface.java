@@ -1,7 +1,7 @@
 package graphics;
 
 /**
- * Stand-in for the platform drawing surface behind a layer: there is no real renderer, so this only
+ * The drawing surface behind a layer: there is no real renderer, so this only
  * records what is attached to it through its handle.
  */
 public class Surface {
