@@ -1,7 +1,7 @@
 package app.chart;
 
 import app.chart.render.CellRenderHelper;
-import app.core.Flags;
+import app.core.Hashes;
 import app.core.Numbers;
 import app.core.Options;
 import app.core.Util;
@@ -387,9 +387,9 @@ public final class Cell implements CellAttributes, Cloneable {
         type = ((type * 397) ^ getIndent());
         type = ((type * 397) ^ get().listIndex);
         type = ((type * 397) ^ get().length);
-        type = ((type * 397) ^ Flags.hash(getFirstValue()));
-        type = ((type * 397) ^ Flags.hash(getAverage()));
-        type = ((type * 397) ^ Flags.hash(getBase()));
+        type = ((type * 397) ^ Hashes.hash(getFirstValue()));
+        type = ((type * 397) ^ Hashes.hash(getAverage()));
+        type = ((type * 397) ^ Hashes.hash(getBase()));
         type = ((type * 397) ^ get().format.hashOn(CellComparer.COMPARED_KEYS));
         type = ((type * 397) ^ get().series.hashOn(CellComparer.COMPARED_KEYS));
         // Only whether the mask differs from the default 12287 is mixed in, because isSameAs

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Flags {
+public final class Hashes {
 
     /**
      * Hash of the exact double value.
