@@ -2,7 +2,7 @@ package app.chart;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import reader.ElementReader;
+import reader.FragmentQueue;
 
 /**
  * The document being read or drawn: its settings, run defaults, theme fonts, fonts and lists,
@@ -41,8 +41,8 @@ public class Document {
     /**
      * A reader made for the document's tree: its root is the tree's root.
      */
-    public ElementReader createReader(boolean tracking) {
-        ElementReader reader = new ElementReader();
+    public FragmentQueue createReader(boolean tracking) {
+        FragmentQueue reader = new FragmentQueue();
         reader.root = root;
         return reader;
     }

@@ -2,7 +2,7 @@ package app.chart;
 
 import flow.LayoutStep;
 import java.util.ArrayList;
-import reader.ElementReader;
+import reader.FragmentQueue;
 import util.Lists;
 
 /**
@@ -21,7 +21,7 @@ public final class PositionResolver {
    public boolean matchOnly;
    public boolean inline;
    public int state;
-   public ElementReader pending;
+   public FragmentQueue pending;
    public final LayoutStep stack;
    public boolean enabled;
 
@@ -186,7 +186,7 @@ public final class PositionResolver {
          if(current != 1 && current != 0) {
             if(!this.node.isEmpty()) {
                if(this.node.getType() != 1024) {
-                  ElementReader reader = this.pending;
+                  FragmentQueue reader = this.pending;
                   if(reader != null && reader.consume(this.node)) {
                      return true;
                   }
@@ -208,7 +208,7 @@ public final class PositionResolver {
                      Node lastChild = attached.lastChild;
                      if(last != lastChild) {
                         this.anchor = (Element)lastChild;
-                        ElementReader reader2 = this.pending;
+                        FragmentQueue reader2 = this.pending;
                         if(reader2 != null && reader2.consume(attached)) {
                            return true;
                         }
@@ -329,7 +329,7 @@ public final class PositionResolver {
                   if(element.isDetachedFrom(element.getParent())) {
                      this.state = 6;
                      created.getRegistry().remove(created.id);
-                     ElementReader.commit((Container)this.node, created);
+                     FragmentQueue.commit((Container)this.node, created);
                      this.target = this.anchor = (Element)created.node;
                      break;
                   }
@@ -353,7 +353,7 @@ public final class PositionResolver {
                         this.state = next;
                         if(next == 5) {
                            created.getRegistry().remove(created.id);
-                           ElementReader.commit((Container)this.node, created);
+                           FragmentQueue.commit((Container)this.node, created);
                            this.target = this.anchor = (Element)created.node;
                            break;
                         }
@@ -501,7 +501,7 @@ public final class PositionResolver {
                      if(targetType == 32) {
                         Parent startGroup = (Group)previousTarget;
                         Parent endGroup = (Group)last;
-                        ElementReader reader = this.pending;
+                        FragmentQueue reader = this.pending;
                         if(reader != null) {
                            Node root = (Parent)reader.root;
                            // A fixed table root skips fragment collection.

@@ -1,7 +1,7 @@
 package app.chart;
 
 import java.util.ArrayList;
-import reader.ElementReader;
+import reader.FragmentQueue;
 
 /**
  * A layout section: a parent whose elements are placed by PositionResolver.
@@ -44,12 +44,12 @@ public abstract class Section extends Parent implements Updater {
      * Places the fragment (it leaves the registry); 1 when its node can go on, 9 when it must
      * wait.
      */
-    public int processFragment(Fragment fragment, ElementReader reader, int sectionType) {
+    public int processFragment(Fragment fragment, FragmentQueue reader, int sectionType) {
         fragment.getRegistry().remove(fragment.id);
         return stateFor(fragment.node, sectionType);
     }
 
-    public int processFragments(ArrayList fragments, ElementReader reader) {
+    public int processFragments(ArrayList fragments, FragmentQueue reader) {
         for (Object f : fragments) {
             int state = processFragment((Fragment) f, reader, getType());
             if (state != 1) {

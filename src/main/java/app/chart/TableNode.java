@@ -1,6 +1,6 @@
 package app.chart;
 
-import reader.ElementReader;
+import reader.FragmentQueue;
 
 /**
  * The type-16 table section.
@@ -11,8 +11,8 @@ public class TableNode extends Section {
         super(16);
     }
 
-    public ElementReader createTableReader(boolean tracking) {
-        ElementReader reader = new ElementReader();
+    public FragmentQueue createTableReader(boolean tracking) {
+        FragmentQueue reader = new FragmentQueue();
         reader.root = this;
         return reader;
     }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Fragments waiting for a container.
  */
-public class ElementReader {
+public class FragmentQueue {
 
     public Object entries = new ArrayList();
     public Object root;
