@@ -1,6 +1,6 @@
 package callbacks
 
-import ksad.Context2
+import ksad.KsRewardVideoAdapter
 
 import android.app.Activity
 import android.hardware.Camera
@@ -98,7 +98,7 @@ class ActionRunnable : Runnable {
                 StatsReporter.onEvent(summ.context, "ID_AD_Banner", "success")
             }
             4 -> {
-                val sum = (extra as Context2)
+                val sum = (extra as KsRewardVideoAdapter)
                 val activity = arg as Activity
                 sum.showAd(activity)
             }

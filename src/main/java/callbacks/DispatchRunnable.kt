@@ -3,7 +3,7 @@ package callbacks
 import ksad.KsFullVideoLoader
 import ksad.KsInterstitialLoader
 import ksad.ObjectHolder
-import ksad.Context2
+import ksad.KsRewardVideoAdapter
 import ksad.KsFullScreenVideoLoader
 import ksad.KsRewardedLoader
 import ksad.KsNativeLoader
@@ -267,7 +267,7 @@ class DispatchRunnable: Runnable {
                 }
             }
             14 -> {
-                var ksRewardVideoLoader = target as Context2
+                var ksRewardVideoLoader = target as KsRewardVideoAdapter
                 // Same release order as kind 11.
                 val rewardVideoAd: KsRewardVideoAd? = ksRewardVideoLoader.rewardVideoAd
                 if (rewardVideoAd != null) {

@@ -47,7 +47,7 @@ import adapters.KsSplashLoader;
 import app.ads2.ActivityUtils;
 import app.ads2.AdContainerLoader;
 import app.ads2.DispatchTask;
-import app.ads2.DispatchTask2;
+import app.ads2.PostedJob;
 import app.ads2.NativeAdWrapper;
 import app.ads2.SplashAdHolder;
 import app.ksad.InterstitialHolder;
@@ -85,14 +85,14 @@ public class CallbacksAdGlueAndScreensTest {
         assertEquals(DispatchTask.class.getName(), ActivityUtils.callers.get(activity));
 
         NativeAdWrapper wrapper = new NativeAdWrapper();
-        new DispatchTask2(wrapper, activity, 0).run();
+        new PostedJob(wrapper, activity, 0).run();
         assertSame(app, wrapper.context);
-        assertEquals(DispatchTask2.class.getName(), ActivityUtils.callers.get(activity));
+        assertEquals(PostedJob.class.getName(), ActivityUtils.callers.get(activity));
 
         ActivityAdLoader loader = new ActivityAdLoader();
         new DispatchTask(loader, activity, 4).run();
         assertSame(activity, loader.activity.get());
-        app.ads2.Context2 mediation = new app.ads2.Context2();
+        app.ads2.MediationInitializer mediation = new app.ads2.MediationInitializer();
         MediationInitConfig config = new MediationInitConfig();
         new DispatchTask(mediation, config, 11).run();
         assertSame(config, mediation.config);
@@ -132,8 +132,8 @@ public class CallbacksAdGlueAndScreensTest {
         InterstitialHolder interstitial = new InterstitialHolder();
         interstitial.ad = ad(KsInterstitialAd.class);
         interstitial.muted = true;
-        new DispatchTask2(interstitial, activity, 4).run();
-        ksad.Context2 reward = new ksad.Context2();
+        new PostedJob(interstitial, activity, 4).run();
+        ksad.KsRewardVideoAdapter reward = new ksad.KsRewardVideoAdapter();
         reward.rewardVideoAd = ad(KsRewardVideoAd.class);
         new ActionRunnable(activity, reward, 4).run();
         new ActionRunnable((TTNativeExpressAd) () -> calls.add("render"), new BannerLoader(app), 3).run();
@@ -144,9 +144,9 @@ public class CallbacksAdGlueAndScreensTest {
         List<Activity> shown = new ArrayList<>();
         SplashAdHolder holder = new SplashAdHolder();
         holder.ad = shown::add;
-        new DispatchTask2(holder, activity, 11).run();
+        new PostedJob(holder, activity, 11).run();
         activity.finish();
-        new DispatchTask2(holder, activity, 11).run();
+        new PostedJob(holder, activity, 11).run();
         assertEquals(List.of(activity), shown);
     }
 
@@ -158,7 +158,7 @@ public class CallbacksAdGlueAndScreensTest {
         full.fullScreenVideoAd = ad(KsFullScreenVideoAd.class);
         KsInterstitialLoader interstitial = new KsInterstitialLoader();
         interstitial.interstitialAd = ad(KsInterstitialAd.class);
-        ksad.Context2 reward = new ksad.Context2();
+        ksad.KsRewardVideoAdapter reward = new ksad.KsRewardVideoAdapter();
         reward.rewardVideoAd = ad(KsRewardVideoAd.class);
         Object[] loaders = {nativeLoader, full, interstitial, reward};
         for (int pass = 0; pass < 2; pass++) {

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import app.ads.AdCallbackAdapter;
-import app.ads2.DispatchTask2;
+import app.ads2.PostedJob;
 import app.callback.MultiCallback;
 import app.pdf.PdfViewHolder;
 import app.render.RenderTask;
@@ -110,10 +110,10 @@ public class CallbacksStatsAndPdfTest {
         for (int i = 0; i < 7; i++) {
             RenderTask thumb = new RenderTask(i, true, Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888), i);
             thumbs.add(thumb);
-            new DispatchTask2(holder, thumb, 1).run();
+            new PostedJob(holder, thumb, 1).run();
         }
         RenderTask part = new RenderTask(0, false, Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888), 1);
-        new DispatchTask2(holder, part, 1).run();
+        new PostedJob(holder, part, 1).run();
 
         assertEquals(3, view.K);
         assertEquals(6, view.e_3.items.size());

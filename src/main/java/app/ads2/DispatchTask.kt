@@ -239,7 +239,7 @@ class DispatchTask(
                         owner.refresh()
                     }
                 }
-                11 -> (owner as Context2).startInit(payload as MediationInitConfig)
+                11 -> (owner as MediationInitializer).startInit(payload as MediationInitConfig)
                 12 -> {
                     owner as AdContainerLoader
                     // Nothing happens without an ad or a non-null container.

@@ -25,7 +25,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.ads2.DispatchTask2;
+import app.ads2.PostedJob;
 import app.ads2.NativeAdLoader;
 import app.ads2.UnifiedAdListener;
 import app.callback.MultiCallback;
@@ -290,7 +290,7 @@ public class AdCallbackScreensTest {
 
         CameraActivity camera = start(CameraActivity.class);
         CameraEvent options = new CameraEvent(-2f, 2f);
-        new DispatchTask2(new CameraHolder(camera.mDataBinding.cameraView), options, 7).run();
+        new PostedJob(new CameraHolder(camera.mDataBinding.cameraView), options, 7).run();
         assertSame(options, camera.mCameraOptions);
         SeekBarView bar = new SeekBarView(camera, null);
         new AdCallbackAdapter(camera, 0).onSeekChanged(bar, 75, true);

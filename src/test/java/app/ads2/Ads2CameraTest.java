@@ -124,7 +124,7 @@ public class Ads2CameraTest {
     @Test
     public void openedErrorAndVideoFanOutToBothScreenKinds() {
         CameraEvent options = new CameraEvent(-2f, 2f);
-        new DispatchTask2(new CameraHolder(cameraView), options, 7).run();
+        new PostedJob(new CameraHolder(cameraView), options, 7).run();
         assertSame(options, cameraScreen.mCameraOptions);
 
         CameraFailure failure = new CameraFailure("lost", null);
@@ -165,12 +165,12 @@ public class Ads2CameraTest {
         PicPreviewActivity preview = Robolectric.buildActivity(PicPreviewActivity.class).setup().get();
         CallbackHolder holder = new CallbackHolder();
         holder.callback = new MultiCallback(preview, 4);
-        new DispatchTask2(holder, bitmap, 6).run();
+        new PostedJob(holder, bitmap, 6).run();
         assertSame(bitmap, ((BitmapDrawable) preview.mDataBinding.a.getDrawable()).getBitmap());
 
         IdCameraActivity id = Robolectric.buildActivity(IdCameraActivity.class).setup().get();
         holder.callback = new MultiCallback(id, 0);
-        new DispatchTask2(holder, bitmap, 6).run();
+        new PostedJob(holder, bitmap, 6).run();
         ActivityCkIdCameraBinding idBinding = (ActivityCkIdCameraBinding) id.mDataBinding;
         assertSame(bitmap, ((BitmapDrawable) idBinding.d.getDrawable()).getBitmap());
         assertEquals(View.VISIBLE, idBinding.d.getVisibility());
@@ -195,7 +195,7 @@ public class Ads2CameraTest {
         marker.layout(0, 0, 100, 50);
         cameraView.x.views.put(1, marker);
 
-        new DispatchTask2(new CameraHolder(cameraView), new PointF(300.6f, 200f), new app.gesture.FocusRequest()).run();
+        new PostedJob(new CameraHolder(cameraView), new PointF(300.6f, 200f), new app.gesture.FocusRequest()).run();
 
         assertEquals(250f, marker.getTranslationX(), 0f);
         assertEquals(175f, marker.getTranslationY(), 0f);
@@ -208,16 +208,16 @@ public class Ads2CameraTest {
         engine.callback = reported::add;
 
         CameraException recoverable = new CameraException(null, 4);
-        new DispatchTask2(engine, recoverable, 10).run();
+        new PostedJob(engine, recoverable, 10).run();
         assertFalse(engine.destroyed);
         CameraException fatal = new CameraException(null, 2);
-        new DispatchTask2(engine, fatal, 10).run();
+        new PostedJob(engine, fatal, 10).run();
         assertTrue(engine.destroyed);
         assertEquals(List.of(recoverable, fatal), reported);
 
         CameraEngine other = new CameraEngine();
         try {
-            new DispatchTask2(other, new Exception("checked"), 10).run();
+            new PostedJob(other, new Exception("checked"), 10).run();
             fail();
         } catch (RuntimeException wrapped) {
             assertEquals("checked", wrapped.getCause().getMessage());
@@ -234,7 +234,7 @@ public class Ads2CameraTest {
         b_2 filter = new b_2() {
         };
 
-        new DispatchTask2(holder, filter, 13).run();
+        new PostedJob(holder, filter, 13).run();
 
         assertSame(filter, holder.filter.filter);
         assertEquals(List.of(filter), seen);

@@ -153,8 +153,8 @@ public class Ads2FutureChainTest {
         new File(dir, "cdu_sub").mkdir();
         CacheStats stats = new CacheStats();
 
-        new DispatchTask2(stats, dir, 5).run();
-        new DispatchTask2(stats, new File(dir, "missing"), 5).run();
+        new PostedJob(stats, dir, 5).run();
+        new PostedJob(stats, new File(dir, "missing"), 5).run();
 
         assertEquals(30, stats.totalSize.get());
         assertEquals(2, stats.fileCount.get());

@@ -26,8 +26,8 @@ public class Ads2TaskDeliveryTest {
     @Test
     public void completionGoesToHolderListenerAndNullListenerIsSkipped() {
         Task task = new Task();
-        new DispatchTask2(new TaskHolder(t -> seen.add(t)), task, 2).run();
-        new DispatchTask2(new TaskHolder(null), task, 2).run();
+        new PostedJob(new TaskHolder(t -> seen.add(t)), task, 2).run();
+        new PostedJob(new TaskHolder(null), task, 2).run();
 
         assertEquals(List.of(task), seen);
     }
@@ -35,20 +35,20 @@ public class Ads2TaskDeliveryTest {
     @Test
     public void callableCompletesTaskWithNullOrItsError() {
         Task ok = new Task();
-        new DispatchTask2((CallableTask) () -> "dropped", ok, 3).run();
+        new PostedJob((CallableTask) () -> "dropped", ok, 3).run();
         assertTrue(ok.complete);
         assertNull(ok.getResult());
 
         IOException failure = new IOException("io");
         Task failed = new Task();
-        new DispatchTask2((CallableTask) () -> {
+        new PostedJob((CallableTask) () -> {
             throw failure;
         }, failed, 3).run();
         assertSame(failure, failed.exception);
 
         AssertionError error = new AssertionError("fatal");
         Task wrapped = new Task();
-        new DispatchTask2((CallableTask) () -> {
+        new PostedJob((CallableTask) () -> {
             throw error;
         }, wrapped, 3).run();
         assertTrue(wrapped.exception instanceof RuntimeException);
@@ -61,7 +61,7 @@ public class Ads2TaskDeliveryTest {
         TaskDispatcher dispatcher = new TaskDispatcher();
         dispatcher.add(t -> seen.add(t));
 
-        new DispatchTask2(record, dispatcher, 12).run();
+        new PostedJob(record, dispatcher, 12).run();
 
         assertEquals(List.of(record), seen);
     }

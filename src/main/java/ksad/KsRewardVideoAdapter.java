@@ -6,7 +6,7 @@ import com.kwad.sdk.api.KsRewardVideoAd;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 
 /** The com.kwad reward-video adapter. */
-public class Context2 {
+public class KsRewardVideoAdapter {
     public KsRewardVideoAd rewardVideoAd;
 
     public void showAd(Activity activity) {

@@ -60,19 +60,19 @@ import java.util.concurrent.atomic.AtomicLong;
  * are cast to whatever that branch expects. Pairing a kind with the wrong objects fails with
  * ClassCastException.
  */
-public final class DispatchTask2 implements Runnable {
+public final class PostedJob implements Runnable {
     public final int kind;
     public final Object target;
     public final Object payload;
 
-    public DispatchTask2(Object target, Object payload, int kind) {
+    public PostedJob(Object target, Object payload, int kind) {
         this.kind = kind;
         this.target = target;
         this.payload = payload;
     }
 
     // 参数顺序与上一个构造方法相反
-    public DispatchTask2(Object payload, Object target, int kind, boolean reversed) {
+    public PostedJob(Object payload, Object target, int kind, boolean reversed) {
         // Takes payload before target, but fills the same fields as the first constructor.
         this.kind = kind;
         this.payload = payload;
@@ -82,7 +82,7 @@ public final class DispatchTask2 implements Runnable {
     /**
      * Always builds a kind 8 task, with the holder as target and the touch point as payload.
      */
-    public DispatchTask2(CameraHolder holder, PointF point, FocusRequest focusRequest) {
+    public PostedJob(CameraHolder holder, PointF point, FocusRequest focusRequest) {
         this.kind = 8;
         this.target = holder;
         this.payload = point;
@@ -98,7 +98,7 @@ public final class DispatchTask2 implements Runnable {
                 Context applicationContext = localContext.getApplicationContext();
                 ((NativeAdWrapper) this.target).init(applicationContext);
 
-                ActivityUtils.register(localContext, DispatchTask2.class.getName());
+                ActivityUtils.register(localContext, PostedJob.class.getName());
                 return;
             }
             case 1: {

@@ -3,7 +3,7 @@ package app.ads2;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 
 /** The mediation adapter's init entry. */
-public class Context2 {
+public class MediationInitializer {
     public MediationInitConfig config;
 
     public void startInit(MediationInitConfig config) {
