@@ -320,22 +320,22 @@ class DispatchRunnable: Runnable {
                         // Each non-null drawable becomes the background of its own slot view and
                         // makes it visible. Slots without a drawable keep the layout's default
                         // visibility.
-                        val iconView = inflated.findViewById<View>(2131300860)
+                        val iconView = inflated.findViewById<View>(R.id.toast_icon_left)
                         ViewCompat.setBackground(iconView, icons[0])
                         iconView.visibility = View.VISIBLE
                     }
                     if (icons[1] != null) {
-                        val iconView = inflated.findViewById<View>(2131300862)
+                        val iconView = inflated.findViewById<View>(R.id.toast_icon_top)
                         ViewCompat.setBackground(iconView, icons[1])
                         iconView.visibility = View.VISIBLE
                     }
                     if (icons[2] != null) {
-                        val iconView = inflated.findViewById<View>(2131300861)
+                        val iconView = inflated.findViewById<View>(R.id.toast_icon_right)
                         ViewCompat.setBackground(iconView, icons[2])
                         iconView.visibility = View.VISIBLE
                     }
                     if (icons[3] != null) {
-                        val iconView = inflated.findViewById<View>(2131300859)
+                        val iconView = inflated.findViewById<View>(R.id.toast_icon_bottom)
                         ViewCompat.setBackground(iconView, icons[3])
                         iconView.visibility = View.VISIBLE
                     }

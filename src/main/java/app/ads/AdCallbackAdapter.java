@@ -54,6 +54,7 @@ import editor.EditorCallback;
 import engine.CloseTask;
 
 import flc.ast.HomeActivity;
+import flc.ast.R;
 import flc.ast.activity.PdfResultActivity;
 import flc.ast.activity.VideoGifActivity;
 
@@ -1023,11 +1024,11 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
             default:
                 Object[] args = new Object[]{ i + "%"};
                 VideoGifActivity activity=(VideoGifActivity)target;
-                activity.showDialog(activity.getString(2131755951, args));
+                activity.showDialog(activity.getString(R.string.video_edit_progress, args));
             break;
             case 14:
                 VideoExtractAudioActivity va=(VideoExtractAudioActivity)((MultiCallback)target).target;
-                va.showDialog(va.getString(2131755951,i + "%"));
+                va.showDialog(va.getString(R.string.video_edit_progress,i + "%"));
             break;
         }
     }
@@ -1041,7 +1042,7 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
             default:
                 VideoGifActivity activity=(VideoGifActivity)target;
                 activity.dismissDialog();
-                U_2.b(activity.getString(2131755839));
+                U_2.b(activity.getString(R.string.gif_save_success));
                 FileP2pUtil.copyPrivateImgToPublic(activity.mContext,s);
                 activity.startActivity(HomeActivity.class);
             break;
@@ -1065,7 +1066,7 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
             default:
                 VideoGifActivity activity=(VideoGifActivity)target;
                 activity.dismissDialog();
-                U_2.b(activity.getString(2131755935));
+                U_2.b(activity.getString(R.string.gif_save_failure));
             break;
             case 14:
                 VideoExtractAudioActivity va=(VideoExtractAudioActivity)((MultiCallback)target).target;
@@ -1074,7 +1075,7 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
                 if (!TextUtils.isEmpty(errorMsg)) {
                     U_2.b(errorMsg);
                 } else {
-                    U_2.b(((VideoExtractAudioActivity)((MultiCallback)target).target).getString(2131755943));
+                    U_2.b(((VideoExtractAudioActivity)((MultiCallback)target).target).getString(R.string.extract_audio_failure));
                 }
             break;
         }
