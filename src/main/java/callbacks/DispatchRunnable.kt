@@ -110,8 +110,8 @@ class DispatchRunnable: Runnable {
         when (kind) {
             0 -> {
                 val builder = StringBuilder("OkHttp ")
-                var event = target as Connection
-                val newName = TextUtil.concat(builder, event.connectionName, " ping")
+                var connection = target as Connection
+                val newName = TextUtil.concat(builder, connection.connectionName, " ping")
                 val oldName: String = Thread.currentThread().name
                 // The thread carries the connection's name only while the ping is written. The
                 // finally block restores the old name even if writePing throws, so a reused thread
@@ -120,16 +120,15 @@ class DispatchRunnable: Runnable {
                 try {
                     // Payloads are fixed at 0, 0 with the flag false. FlingRunnable's mode 0 makes
                     // the same call with caller values and true.
-                    event.writePing(0, 0, false)
+                    connection.writePing(0, 0, false)
                 } finally {
                     Thread.currentThread().name = oldName
                 }
             }
             1 -> {
-                var dispatchTask = target as PdfLoadRequest
-                var listener = dispatchTask.source as AdCallbackAdapter
-                val pdfViewFlag = PDFView.M
-                var mPDFView = dispatchTask.pdfView as PDFView
+                var request = target as PdfLoadRequest
+                var listener = request.source as AdCallbackAdapter
+                var mPDFView = request.pdfView as PDFView
                 // A view can be loaded only after it has been recycled. The flag is cleared here
                 // and must be set again before the next load, or that load throws
                 // IllegalStateException.
@@ -153,29 +152,29 @@ class DispatchRunnable: Runnable {
                 decodingAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
             }
             2 -> {
-                var dispatchTask = target as CameraActivity
+                var activity = target as CameraActivity
                 // This is a self-rescheduling tick. Each run adds one second and reposts the
                 // update task after 1000 ms. For example, mRecordTime 65 is passed to getMmss as
                 // 65000 ms.
-                dispatchTask.mRecordTime++
-                (dispatchTask.mDataBinding as ActivityCkCameraBinding).h.text = TimeUtil.getMmss(dispatchTask.mRecordTime * 1000L)
-                dispatchTask.mHandler.postDelayed(dispatchTask.mUpdateRecordTimeTask, 1000L)
+                activity.mRecordTime++
+                (activity.mDataBinding as ActivityCkCameraBinding).h.text = TimeUtil.getMmss(activity.mRecordTime * 1000L)
+                activity.mHandler.postDelayed(activity.mUpdateRecordTimeTask, 1000L)
             }
             3 -> {
-                var scrollBar = target as IndicatorSeekBar
-                scrollBar.requestLayout()
+                var seekBar = target as IndicatorSeekBar
+                seekBar.requestLayout()
             }
             4 -> {
-                var dispatchTask = target as IdentifierClient
+                var client = target as IdentifierClient
                 // A report is sent only when some counter is non-zero, so an idle period inserts
                 // nothing.
                 if (IdentifierClient.oaidQueryCount + IdentifierClient.oaidFailCount + IdentifierClient.oaidNullCount + IdentifierClient.oaidErrorCount + IdentifierClient.vaidQueryCount + IdentifierClient.vaidFailCount + IdentifierClient.vaidNullCount + IdentifierClient.vaidErrorCount + IdentifierClient.aaidQueryCount + IdentifierClient.aaidFailCount + IdentifierClient.aaidNullCount + IdentifierClient.aaidErrorCount > 0) {
                     val data = arrayOfNulls<ContentValues>(1)
                     val value = ContentValues()
                     data[0] = value
-                    value.put("oaid", IdentifierClient.buildStats(dispatchTask, IdentifierClient.oaidQueryCount, IdentifierClient.oaidFailCount, IdentifierClient.oaidNullCount, IdentifierClient.oaidErrorCount))
-                    value.put("vaid", IdentifierClient.buildStats(dispatchTask, IdentifierClient.vaidQueryCount, IdentifierClient.vaidFailCount, IdentifierClient.vaidNullCount, IdentifierClient.vaidErrorCount))
-                    value.put("aaid", IdentifierClient.buildStats(dispatchTask, IdentifierClient.aaidQueryCount, IdentifierClient.aaidFailCount, IdentifierClient.aaidNullCount, IdentifierClient.aaidErrorCount))
+                    value.put("oaid", IdentifierClient.buildStats(client, IdentifierClient.oaidQueryCount, IdentifierClient.oaidFailCount, IdentifierClient.oaidNullCount, IdentifierClient.oaidErrorCount))
+                    value.put("vaid", IdentifierClient.buildStats(client, IdentifierClient.vaidQueryCount, IdentifierClient.vaidFailCount, IdentifierClient.vaidNullCount, IdentifierClient.vaidErrorCount))
+                    value.put("aaid", IdentifierClient.buildStats(client, IdentifierClient.aaidQueryCount, IdentifierClient.aaidFailCount, IdentifierClient.aaidNullCount, IdentifierClient.aaidErrorCount))
                     val mCallback: MultiCallback = IdentifierClient.callback
                     var insert: Int
                     val PROVIDER_URI = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/STATISTICS_vivo")
@@ -208,17 +207,16 @@ class DispatchRunnable: Runnable {
                 }
             }
             5 -> {
-                val scrollFlag = DiscreteScrollView.g
                 var scrollView = target as DiscreteScrollView
                 scrollView.b()
             }
             6 -> {
-                var dispatchTask = target as ConvertTipDialog
+                var dialog = target as ConvertTipDialog
                 // Type 0 converts video to audio; any other value converts audio to video.
-                if (dispatchTask.type == 0) {
-                    ConvertTipDialog.toVideoToAudio(dispatchTask)
+                if (dialog.type == 0) {
+                    ConvertTipDialog.toVideoToAudio(dialog)
                 }else{
-                    ConvertTipDialog.toAudioToVideo(dispatchTask)
+                    ConvertTipDialog.toAudioToVideo(dialog)
                 }
             }
             7 -> {
@@ -258,12 +256,12 @@ class DispatchRunnable: Runnable {
                 }
             }
             13 -> {
-                var ksInterstitalLoader = target as KsInterstitialLoader
+                var ksInterstitialLoader = target as KsInterstitialLoader
                 // Same release order as kind 11.
-                val interstitialAd: KsInterstitialAd? = ksInterstitalLoader.interstitialAd
+                val interstitialAd: KsInterstitialAd? = ksInterstitialLoader.interstitialAd
                 if (interstitialAd != null) {
                     interstitialAd.setAdInteractionListener(null)
-                    ksInterstitalLoader.interstitialAd = null
+                    ksInterstitialLoader.interstitialAd = null
                 }
             }
             14 -> {
@@ -395,21 +393,20 @@ class DispatchRunnable: Runnable {
                 (autoFocusTask.holder.third as LegacyCameraEngine).camera.setParameters(parameters)
             }
             20 -> {
-                var minAutoFocusTask = target as LegacyCameraEngine
+                var engine = target as LegacyCameraEngine
                 // Parameters are read, changed and written back as a whole, because changes take
                 // effect only through setParameters.
-                val parameters: Camera.Parameters = minAutoFocusTask.camera.parameters
-                minAutoFocusTask.applyLocation(parameters)
-                minAutoFocusTask.camera.setParameters(parameters)
+                val parameters: Camera.Parameters = engine.camera.parameters
+                engine.applyLocation(parameters)
+                engine.camera.setParameters(parameters)
             }
             21 -> {
-                var autoFocusTask = target as MeteringResetTask
-                val focusTask = autoFocusTask.holder as ObjectHolder
-                val engineMode = ModernCameraEngine.MODE
-                val task = focusTask.third as ModernCameraEngine
+                var meteringResetTask = target as MeteringResetTask
+                val holder = meteringResetTask.holder as ObjectHolder
+                val engine = holder.third as ModernCameraEngine
                 // The engine action with 0 is listed before the meter reset with 1.
-                val steps = arrayOf<Action>(EngineAction(task, 0), MeterResetAction(1))
-                ActionSequence(Arrays.asList(*steps)).start(task)
+                val steps = arrayOf<Action>(EngineAction(engine, 0), MeterResetAction(1))
+                ActionSequence(Arrays.asList(*steps)).start(engine)
             }
             22 -> {
                 var audioExtractActivity = target as AudioExtractActivity
@@ -450,18 +447,18 @@ class DispatchRunnable: Runnable {
                 }
             }
             25 -> {
-                var dispatchTask = target as ResultCallback
+                var callback = target as ResultCallback
                 // RESULT_OK is set before finish so the caller receives it.
-                dispatchTask.activity.setResult(Activity.RESULT_OK)
-                dispatchTask.activity.finish()
+                callback.activity.setResult(Activity.RESULT_OK)
+                callback.activity.finish()
             }
             26 -> {
-                var dispatchTask = target as HomeLauncher
-                dispatchTask.activity.startActivity(HomeActivity::class.java)
+                var launcher = target as HomeLauncher
+                launcher.activity.startActivity(HomeActivity::class.java)
             }
             27 -> {
-                var dispatchTask = target as FinishCallback
-                dispatchTask.activity.finish()
+                var callback = target as FinishCallback
+                callback.activity.finish()
             }
             28 -> {
                 var videoGifActivity = target as VideoGifActivity
@@ -474,9 +471,9 @@ class DispatchRunnable: Runnable {
                 VideoGifActivity.getHandler(videoGifActivity).postDelayed(VideoGifActivity.getUpdateTask(videoGifActivity), 500)
             }
             else -> {
-                var ks = target as NativeAdWrapper
+                var wrapper = target as NativeAdWrapper
                 // cpm is passed through toInt(), which drops any fractional part.
-                ks.ad.sendWinNotification( ks.cpm.toInt() )
+                wrapper.ad.sendWinNotification( wrapper.cpm.toInt() )
             }
         }
     }
@@ -486,7 +483,6 @@ class DispatchRunnable: Runnable {
      */
     constructor(text: CharSequence): super() {
         kind = 15
-        val holder = U_2.b
         target = text
     }
 
