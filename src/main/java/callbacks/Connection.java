@@ -41,11 +41,6 @@ public class Connection {
         return name;
     }
 
-    /** The same value as {@link #getName()}. */
-    public String getConnectionName() {
-        return name;
-    }
-
     public ConnectionListener getListener() {
         return listener;
     }

@@ -111,7 +111,7 @@ class DispatchRunnable: Runnable {
             0 -> {
                 val builder = StringBuilder("OkHttp ")
                 var connection = target as Connection
-                val newName = TextUtil.concat(builder, connection.connectionName, " ping")
+                val newName = Strings.concat(builder, connection.name, " ping")
                 val oldName: String = Thread.currentThread().name
                 // The thread carries the connection's name only while the ping is written. The
                 // finally block restores the old name even if writePing throws, so a reused thread
