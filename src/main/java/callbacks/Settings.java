@@ -16,7 +16,7 @@ public class Settings {
     }
 
     /** The initial window size: slot 7 when set, else 65535. */
-    public int count() {
+    public int getInitialWindowSize() {
         return (mask & (1 << INITIAL_WINDOW_SIZE)) != 0 ? values[INITIAL_WINDOW_SIZE] : DEFAULT_INITIAL_WINDOW_SIZE;
     }
 }

@@ -67,7 +67,7 @@ public class CallbacksConnectionTest {
         new DispatchTask(connection, reader, 1).run();
 
         assertEquals(131072, stream.window);
-        assertEquals(131072, connection.getSettings().count());
+        assertEquals(131072, connection.getSettings().getInitialWindowSize());
         assertArrayEquals(new byte[]{0, 0, 0, 4, 1, 0, 0, 0, 0}, written.toByteArray());
         assertTrue(connected.await(5, TimeUnit.SECONDS));
         assertEquals("OkHttp h2 settings", connectThread);

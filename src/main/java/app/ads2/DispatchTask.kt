@@ -296,7 +296,7 @@ class DispatchTask(
             // this order to avoid deadlock.
             synchronized(owner.writer) {
                 synchronized(owner) {
-                    val previous: Int = owner.settings.count()
+                    val previous: Int = owner.settings.getInitialWindowSize()
                     val settings = owner.settings
                     // Copies every value whose bit is set in the mask
                     for (i in 0 until 10) {
@@ -306,7 +306,7 @@ class DispatchTask(
                             settings.set(i, (newSettings.values as IntArray)[i])
                         }
                     }
-                    val current: Int = owner.settings.count()
+                    val current: Int = owner.settings.getInitialWindowSize()
                     // A count of -1 is skipped. For example, a previous count of 65535 and a
                     // current count of 131072 give a delta of 65537.
                     if (current != -1 && current != previous) {
