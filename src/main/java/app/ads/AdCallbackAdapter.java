@@ -319,8 +319,8 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
      * Every write helper requires target to be a ByteArrayOutputStream. That holds for kind 4 from
      * createEncoder.
      */
-    public void writeBytes(byte[] p0, int p1, int p2) throws IOException { ((ByteArrayOutputStream)target).write(p0, p1, p2); }
-    public void writeByte(int p0) throws IOException { ((ByteArrayOutputStream)target).write(p0); }
+    public void writeBytes(byte[] bytes, int off, int len) throws IOException { ((ByteArrayOutputStream)target).write(bytes, off, len); }
+    public void writeByte(int b) throws IOException { ((ByteArrayOutputStream)target).write(b); }
     /**
      * The new encoder appends to the same buffer as this one, so output from both interleaves in
      * call order.
@@ -339,8 +339,8 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
     public void applyScale(float f, final float scaledWidth, float scaledHeight) {
         final PhotoAttacher imgView = (PhotoAttacher)target;
 
-        float OldScale = imgView.getScale();
-        if (OldScale < imgView.maxScale || f < 1f) {
+        float oldScale = imgView.getScale();
+        if (oldScale < imgView.maxScale || f < 1f) {
             imgView.scaleMatrix.postScale(f, f, scaledWidth, scaledHeight);
             imgView.refreshMatrix();
         }
@@ -469,7 +469,7 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
      * or the encoder returns false rather than throwing.
      */
     @Override
-    public boolean verify(byte[] bpdu) {
+    public boolean verify(byte[] signature) {
         DigestSigner signer=((SignerStream)target).signer;
         HashFunction digest = signer.digest;
         int	    length = digest.getSize();
@@ -477,7 +477,7 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
         digest.finish(mac);
         byte[] expected;
         try{
-            expected = signer.engine.process(bpdu.length,bpdu);
+            expected = signer.engine.process(signature.length,signature);
             mac = signer.encode(mac);
         }catch (Exception e){
             return false;
@@ -577,10 +577,10 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
         
         AdnUtils.log("onADLoaded native list = " + ads + " list.size = " + (ads != null ? ads.size() : 0));
         
-        NativeAdLoader cb = (NativeAdLoader)target;
+        NativeAdLoader loader = (NativeAdLoader)target;
         // Nothing is reported without a load callback or when the list is null or empty. Only the
         // first ad in the list is wrapped.
-        if (cb.loadCallback != null && ads != null && ads.size() > 0) {
+        if (loader.loadCallback != null && ads != null && ads.size() > 0) {
             
             SparseArray params = new SparseArray();
             
@@ -596,7 +596,7 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
             
             params.put(50005, info);
             
-            cb.loadCallback.apply(params);
+            loader.loadCallback.apply(params);
         }
     }
 
@@ -613,13 +613,13 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
     @Override
     public void onADExposed() {
         AdnUtils.log("onADExposed");
-        NativeAdWrapper cb=(NativeAdWrapper)target;
-        if(cb.callback != null) {
+        NativeAdWrapper nativeAd=(NativeAdWrapper)target;
+        if(nativeAd.callback != null) {
 
             SparseArray params=new SparseArray();
 
             com.bytedance.msdk.adapter.baidu.a_2.n(60009,params,-99999987,-99999985,Void.class);
-            cb.callback.apply(params);
+            nativeAd.callback.apply(params);
         }
     }
 
@@ -634,13 +634,13 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
             break;
             default: {
                 AdnUtils.log("onADClicked");
-                InterstitialAdWrapper c=((InterstitialLoader)target).wrapper;
-                if(c != null && c.callback != null) {
+                InterstitialAdWrapper wrapper=((InterstitialLoader)target).wrapper;
+                if(wrapper != null && wrapper.callback != null) {
 
                     SparseArray params = new SparseArray();
 
                     com.bytedance.msdk.adapter.baidu.a_2.n(60004,params,-99999987,-99999985,Void.class);
-                    c.callback.apply(params);
+                    wrapper.callback.apply(params);
 
                 }
             }
@@ -680,25 +680,25 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
         switch (kind){
             default:
                 AdnUtils.log("onVideoStart");
-                NativeMediaAd o=(NativeMediaAd)target;
-                if(o.callback != null) {
+                NativeMediaAd mediaAd=(NativeMediaAd)target;
+                if(mediaAd.callback != null) {
 
                     SparseArray params = new SparseArray();
 
                     com.bytedance.msdk.adapter.baidu.a_2.n(60018,params,-99999987,-99999985,Void.class);
-                    o.callback.apply(params);
+                    mediaAd.callback.apply(params);
 
                 }
             break;
             case 26:
                 AdnUtils.log("onVideoStart");
-                ExpressMediaAd g=(ExpressMediaAd)target;
-                if(g.callback != null) {
+                ExpressMediaAd expressAd=(ExpressMediaAd)target;
+                if(expressAd.callback != null) {
 
                     SparseArray params = new SparseArray();
 
                     com.bytedance.msdk.adapter.baidu.a_2.n(60018,params,-99999987,-99999985,Void.class);
-                    g.callback.apply(params);
+                    expressAd.callback.apply(params);
 
                 }
             break;
@@ -712,25 +712,25 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
         switch (kind){
             default:
                 AdnUtils.log("onVideoPause");
-                NativeMediaAd o=(NativeMediaAd)target;
-                if(o.callback != null) {
+                NativeMediaAd mediaAd=(NativeMediaAd)target;
+                if(mediaAd.callback != null) {
 
                     SparseArray params = new SparseArray();
 
                     com.bytedance.msdk.adapter.baidu.a_2.n(60019,params,-99999987,-99999985,Void.class);
-                    o.callback.apply(params);
+                    mediaAd.callback.apply(params);
 
                 }
             break;
             case 26:
                 AdnUtils.log("onVideoPause");
-                ExpressMediaAd g=(ExpressMediaAd)target;
-                if(g.callback != null) {
+                ExpressMediaAd expressAd=(ExpressMediaAd)target;
+                if(expressAd.callback != null) {
 
                     SparseArray params = new SparseArray();
 
                     com.bytedance.msdk.adapter.baidu.a_2.n(60019,params,-99999987,-99999985,Void.class);
-                    g.callback.apply(params);
+                    expressAd.callback.apply(params);
 
                 }
             break;
@@ -745,13 +745,13 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
     @Override
     public void onVideoComplete() {
         AdnUtils.log("onVideoComplete");
-        InterstitialAdWrapper c=(InterstitialAdWrapper)target;
-        if(c.callback != null) {
+        InterstitialAdWrapper wrapper=(InterstitialAdWrapper)target;
+        if(wrapper.callback != null) {
 
             SparseArray params = new SparseArray();
 
             com.bytedance.msdk.adapter.baidu.a_2.n(60005,params,-99999987,-99999985,Void.class);
-            c.callback.apply(params);
+            wrapper.callback.apply(params);
 
         }
     }
@@ -763,41 +763,41 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
         switch (kind){
             default:
                 AdnUtils.log("onVideoError adError = " + adError);
-                NativeMediaAd o=(NativeMediaAd)target;
-                if(o.callback != null) {
+                NativeMediaAd mediaAd=(NativeMediaAd)target;
+                if(mediaAd.callback != null) {
 
                     SparseArray params = new SparseArray();
 
                     params.put(-99999987, 60010);
                     params.put(-99999985, Void.class);
                     params.put(50006, new AdnError(adError));
-                    o.callback.apply(params);
+                    mediaAd.callback.apply(params);
                 }
             break;
             case 26:
                 AdnUtils.log("onVideoError adError = " + adError);
-                ExpressMediaAd g=(ExpressMediaAd)target;
-                if(g.callback != null) {
+                ExpressMediaAd expressAd=(ExpressMediaAd)target;
+                if(expressAd.callback != null) {
 
                     SparseArray params = new SparseArray();
 
                     params.put(-99999987, 60010);
                     params.put(-99999985, Void.class);
                     params.put(50006, new AdnError(adError));
-                    g.callback.apply(params);
+                    expressAd.callback.apply(params);
                 }
             break;
             case 27:
                 AdnUtils.log("onVideoError adError = " + adError);
-                InterstitialAdWrapper c=(InterstitialAdWrapper)target;
-                if(c.callback != null) {
+                InterstitialAdWrapper wrapper=(InterstitialAdWrapper)target;
+                if(wrapper.callback != null) {
 
                     SparseArray params = new SparseArray();
 
                     params.put(-99999987, 60010);
                     params.put(-99999985, Void.class);
                     params.put(50006, new AdnError(adError));
-                    c.callback.apply(params);
+                    wrapper.callback.apply(params);
                 }
             break;
         }
@@ -821,9 +821,9 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
             // The wrapper is created once and shared, so onADReceive and onVideoCached both hand
             // the same object to the callback.
             if (loader.wrapper == null) {
-                InterstitialAdWrapper baiduInterstitialAD = new InterstitialAdWrapper();
-                baiduInterstitialAD.ad = loader.ad;
-                loader.wrapper = baiduInterstitialAD;
+                InterstitialAdWrapper wrapper = new InterstitialAdWrapper();
+                wrapper.ad = loader.ad;
+                loader.wrapper = wrapper;
             }
             SparseArray params = new SparseArray();
             params.put(-99999987, 60008);
@@ -840,9 +840,9 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
         if(loader.callback != null) {
             // Same lazy creation as onADReceive, whichever event arrives first builds the wrapper.
             if (loader.wrapper == null) {
-                InterstitialAdWrapper baiduInterstitialAD = new InterstitialAdWrapper();
-                baiduInterstitialAD.ad = loader.ad;
-                loader.wrapper = baiduInterstitialAD;
+                InterstitialAdWrapper wrapper = new InterstitialAdWrapper();
+                wrapper.ad = loader.ad;
+                loader.wrapper = wrapper;
             }
             SparseArray params = new SparseArray();
             params.put(-99999987, 60003);
@@ -859,14 +859,14 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
         switch (kind){
             default:
                 AdnUtils.log("adnOnError adError = " + adError);
-                InterstitialLoader k=(InterstitialLoader)target;
-                if(k.callback != null) {
+                InterstitialLoader loader=(InterstitialLoader)target;
+                if(loader.callback != null) {
                     SparseArray params = new SparseArray();
                     params.put(-99999987, 60001);
                     params.put(-99999985, null);
     
                     params.put(50006, new AdnError(adError));
-                    k.callback.apply(params);
+                    loader.callback.apply(params);
                 }
             break;
             case 24:
@@ -935,25 +935,25 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
         switch (kind){
             default:
                 AdnUtils.log("onVideoResume");
-                NativeMediaAd o=(NativeMediaAd)target;
-                if(o.callback != null) {
+                NativeMediaAd mediaAd=(NativeMediaAd)target;
+                if(mediaAd.callback != null) {
 
                     SparseArray params = new SparseArray();
 
                     com.bytedance.msdk.adapter.baidu.a_2.n(60020,params,-99999987,-99999985,Void.class);
-                    o.callback.apply(params);
+                    mediaAd.callback.apply(params);
 
                 }
             break;
             case 26:
                 AdnUtils.log("onVideoResume");
-                ExpressMediaAd g=(ExpressMediaAd)target;
-                if(g.callback != null) {
+                ExpressMediaAd expressAd=(ExpressMediaAd)target;
+                if(expressAd.callback != null) {
 
                     SparseArray params = new SparseArray();
 
                     com.bytedance.msdk.adapter.baidu.a_2.n(60020,params,-99999987,-99999985,Void.class);
-                    g.callback.apply(params);
+                    expressAd.callback.apply(params);
 
                 }
             break;
@@ -965,25 +965,25 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
         switch (kind){
             default:
                 AdnUtils.log("onVideoCompleted");
-                NativeMediaAd o=(NativeMediaAd)target;
-                if(o.callback != null) {
+                NativeMediaAd mediaAd=(NativeMediaAd)target;
+                if(mediaAd.callback != null) {
 
                     SparseArray params = new SparseArray();
 
                     com.bytedance.msdk.adapter.baidu.a_2.n(60005,params,-99999987,-99999985,Void.class);
-                    o.callback.apply(params);
+                    mediaAd.callback.apply(params);
 
                 }
             break;
             case 26:
                 AdnUtils.log("onVideoCompleted");
-                ExpressMediaAd g=(ExpressMediaAd)target;
-                if(g.callback != null) {
+                ExpressMediaAd expressAd=(ExpressMediaAd)target;
+                if(expressAd.callback != null) {
 
                     SparseArray params = new SparseArray();
 
                     com.bytedance.msdk.adapter.baidu.a_2.n(60005,params,-99999987,-99999985,Void.class);
-                    g.callback.apply(params);
+                    expressAd.callback.apply(params);
 
                 }
             break;
@@ -1005,7 +1005,7 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
     }
 
     @Override
-    public void onSuccess(Object na) {
+    public void onSuccess(Object result) {
 
         // Logs the close event, then posts the notification to the camera view instead of running
         // it on the calling thread.
