@@ -48,12 +48,12 @@ public final class NativeAdLoader {
     public final void perform(Context mActivity, MediationAdSlotValueSet localMediationAdSlotValueSet) {
         this.slotValues = localMediationAdSlotValueSet;
         if (localMediationAdSlotValueSet.isExpress()) {
-            int i;
-            int j;
+            int width;
+            int minVideoDuration;
             NativeExpressAD expressAD;
             // The ad object is built with the application context, never with the Context passed
             // in.
-            Context context2 = mActivity.getApplicationContext();
+            Context appContext = mActivity.getApplicationContext();
 
             //模板广告代码
             if (this.gdtLoader.isServerBidding()) {
@@ -61,28 +61,28 @@ public final class NativeAdLoader {
                 // is truncated, so 320.7F becomes ADSize(320, -2), and the height is always -2.
                 ADSize localADSize = new ADSize(-1, -2);
                 if (localMediationAdSlotValueSet.getExpressWidth() > 0.0F) {
-                    i = (int) localMediationAdSlotValueSet.getExpressWidth();
-                    localADSize = new ADSize(i, -2);
+                    width = (int) localMediationAdSlotValueSet.getExpressWidth();
+                    localADSize = new ADSize(width, -2);
                 }
                 String ADNId = localMediationAdSlotValueSet.getADNId();
                 // Only the server-bidding branch passes the loader's adm string as the extra
                 // argument.
-                expressAD = new NativeExpressAD(context2, localADSize, ADNId, this.expressListener, this.gdtLoader.getAdm());
+                expressAD = new NativeExpressAD(appContext, localADSize, ADNId, this.expressListener, this.gdtLoader.getAdm());
             } else {
                 ADSize localADSize = new ADSize(-1, -2);
                 if (localMediationAdSlotValueSet.getExpressWidth() > 0.0F) {
-                    i = (int) localMediationAdSlotValueSet.getExpressWidth();
-                    localADSize = new ADSize(i, -2);
+                    width = (int) localMediationAdSlotValueSet.getExpressWidth();
+                    localADSize = new ADSize(width, -2);
                 }
                 String ADNId = localMediationAdSlotValueSet.getADNId();
-                expressAD = new NativeExpressAD(context2, localADSize, ADNId, this.expressListener);
+                expressAD = new NativeExpressAD(appContext, localADSize, ADNId, this.expressListener);
             }
             int maxVideoDuration = localMediationAdSlotValueSet.getGdtMaxVideoDuration();
-            j = localMediationAdSlotValueSet.getGdtMinVideoDuration();
+            minVideoDuration = localMediationAdSlotValueSet.getGdtMinVideoDuration();
             // A duration of zero or less is never passed on, so that limit is left untouched on
             // the ad.
-            if (j > 0) {
-                expressAD.setMinVideoDuration(j);
+            if (minVideoDuration > 0) {
+                expressAD.setMinVideoDuration(minVideoDuration);
             }
             if (maxVideoDuration > 0) {
                 expressAD.setMaxVideoDuration(maxVideoDuration);
@@ -104,23 +104,23 @@ public final class NativeAdLoader {
 
         //信息流广告
         NativeUnifiedAD unifiedAD;
-        Context context2 = mActivity.getApplicationContext();
+        Context appContext = mActivity.getApplicationContext();
 
         // This path takes the ADN id from the loader, while the express path takes it from the
         // slot values.
         if (this.gdtLoader.isServerBidding()) {
             String adnId = this.gdtLoader.getAdnId();
             String adm = this.gdtLoader.getAdm();
-            unifiedAD = new NativeUnifiedAD(context2, adnId, this.unifiedListener, adm);
+            unifiedAD = new NativeUnifiedAD(appContext, adnId, this.unifiedListener, adm);
         } else {
             String ADNId = this.gdtLoader.getAdnId();
-            unifiedAD = new NativeUnifiedAD(context2, ADNId, this.unifiedListener);
+            unifiedAD = new NativeUnifiedAD(appContext, ADNId, this.unifiedListener);
         }
 
         int maxVideoDuration = localMediationAdSlotValueSet.getGdtMaxVideoDuration();
-        int j = localMediationAdSlotValueSet.getGdtMinVideoDuration();
-        if (j > 0) {
-            unifiedAD.setMinVideoDuration(j);
+        int minVideoDuration = localMediationAdSlotValueSet.getGdtMinVideoDuration();
+        if (minVideoDuration > 0) {
+            unifiedAD.setMinVideoDuration(minVideoDuration);
         }
         if (maxVideoDuration > 0) {
             unifiedAD.setMaxVideoDuration(maxVideoDuration);
