@@ -69,8 +69,8 @@ class ActionRunnable : Runnable {
                 // The name is restored in finally even if onConnect throws.
                 Thread.currentThread().name = newName
                 try {
-                    val event = (extra as DispatchTask).owner as Connection
-                    event.listener.onConnect(event)
+                    val connection = (extra as DispatchTask).owner as Connection
+                    connection.listener.onConnect(connection)
                 } finally {
                     Thread.currentThread().name = oldName
                 }
@@ -93,14 +93,14 @@ class ActionRunnable : Runnable {
             // The ad is rendered before the banner success statistic is reported.
             3 -> {
                 (arg as TTNativeExpressAd).render()
-                val summ = extra as BannerLoader
+                val bannerLoader = extra as BannerLoader
                 //统计数据  catid || action || label
-                StatsReporter.onEvent(summ.context, "ID_AD_Banner", "success")
+                StatsReporter.onEvent(bannerLoader.context, "ID_AD_Banner", "success")
             }
             4 -> {
-                val sum = (extra as KsRewardVideoAdapter)
+                val rewardAdapter = extra as KsRewardVideoAdapter
                 val activity = arg as Activity
-                sum.showAd(activity)
+                rewardAdapter.showAd(activity)
             }
             5 -> {
                 // extra must be an Int soft-input mode. A null window is skipped, and any
@@ -114,28 +114,28 @@ class ActionRunnable : Runnable {
                 }
             }
             6 -> {
-                val event = extra as CameraEventDispatcher
-                val logger = event.logger as CameraLog
+                val dispatcher = extra as CameraEventDispatcher
+                val logger = dispatcher.logger as CameraLog
                 val frame = arg as FrameData
                 logger.log(0, "dispatchFrame: executing. Passing", frame.getTime(), "to processors.")
-                for (processor in (event.cameraView as CameraView).r) {
+                for (processor in (dispatcher.cameraView as CameraView).r) {
                     // A processor that throws is reported as a crash, and the next one still gets the frame.
                     try {
                         processor.process(frame)
                     } catch (e: Exception) {
-                        (event.logger as CameraLog).log(2, "Frame processor crashed:", e)
+                        (dispatcher.logger as CameraLog).log(2, "Frame processor crashed:", e)
                     }
                 }
                 frame.release()
             }
             7 -> {
                 val result = CapturedPicture(arg as PictureData)
-                for (work in ((extra as CameraEventDispatcher).cameraView as CameraView).q as CopyOnWriteArrayList<PictureListener>) {
+                for (listener in ((extra as CameraEventDispatcher).cameraView as CameraView).q as CopyOnWriteArrayList<PictureListener>) {
                     // Kind 0 listeners open the preview screen; all others receive the picture
                     // directly.
-                    when (work.kind) {
+                    when (listener.kind) {
                         0 -> {
-                            val activity = work.owner as CameraActivity
+                            val activity = listener.owner as CameraActivity
                             if ((activity.mDataBinding as ActivityCkCameraBinding).i.visibility == View.VISIBLE) {
                                 // The watermark position is stored as a fraction of the container
                                 // size. For example, left 270 in a width of 1080 gives 0.25.
@@ -150,7 +150,7 @@ class ActionRunnable : Runnable {
                             PicPreviewActivity.sPicResult = result
                             activity.startActivity(PicPreviewActivity::class.java)
                         }
-                        else -> (work.owner as BaseCameraViewActivity).onPictureTaken(result)
+                        else -> (listener.owner as BaseCameraViewActivity).onPictureTaken(result)
                     }
                 }
             }

@@ -21,9 +21,9 @@ class FlingRunnable : Runnable {
     /**
      * Mode 1 animates a fling, and both tracked positions start at 0.
      */
-    constructor(connection: ZoomAttacher, context: Context) {
+    constructor(attacher: ZoomAttacher, context: Context) {
         mode = 1
-        owner = connection
+        owner = attacher
         scroller = OverScroller(context)
         mCurrentX = 0
         mCurrentY = mCurrentX
@@ -33,11 +33,11 @@ class FlingRunnable : Runnable {
      * Mode 0 sends a ping with x and y as payload.
      */
     constructor(
-        arg: String, extra: DispatchTask, x: Int, y: Int
+        threadName: String, task: DispatchTask, x: Int, y: Int
     ) {
         mode = 0
-        scroller = arg
-        owner = extra
+        scroller = threadName
+        owner = task
         mCurrentX = x
         mCurrentY = y
     }
@@ -48,8 +48,8 @@ class FlingRunnable : Runnable {
             val newName = scroller as String
             Thread.currentThread().name = newName
             try {
-                val message: DispatchTask = owner as DispatchTask
-                val connection: Connection = message.owner as Connection
+                val task: DispatchTask = owner as DispatchTask
+                val connection: Connection = task.owner as Connection
                 connection.writePing(mCurrentX, mCurrentY, true)
             } finally {
                 Thread.currentThread().name = oldName
