@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 
 /**
  * A settable future: pending, then a value, a failure or cancelled. Callbacks queued on
- * {@link #executor} run once it is done; attached pipelines receive its outcome.
+ * {@link #callbacks} run once it is done; attached pipelines receive its outcome.
  */
 public class Future {
     private static final int PENDING = 0;
@@ -15,7 +15,7 @@ public class Future {
     private static final int FAILED = 2;
     private static final int CANCELLED = 3;
 
-    public final ElementReader executor = new ElementReader();
+    public final CallbackQueue callbacks = new CallbackQueue();
     private final List<Object[]> attached = new ArrayList<>();
     private int state = PENDING;
     private Object value;
@@ -68,7 +68,7 @@ public class Future {
     /** Runs the queued callbacks if this future is done; otherwise they wait for completion. */
     public void start() {
         if (isDone()) {
-            executor.drain();
+            callbacks.drain();
         }
     }
 
@@ -87,7 +87,7 @@ public class Future {
         for (Object[] target : targets) {
             propagate((Executor) target[0], (Pipeline) target[1]);
         }
-        executor.drain();
+        callbacks.drain();
     }
 
     private void propagate(Executor executor, Pipeline pipeline) {

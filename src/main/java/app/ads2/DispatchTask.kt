@@ -39,7 +39,7 @@ import session.HubListener
 import session.ListenerHub
 import state.Snapshot
 import tasks.Callbacks
-import tasks.ElementReader
+import tasks.CallbackQueue
 import tasks.ExecutionFailure
 import tasks.Executors
 import tasks.Future
@@ -130,11 +130,11 @@ class DispatchTask(
                     // each submit.
                     future.attach(direct, owner)
                     val whenCallback = Pipeline(direct, owner as Listener)
-                    val computingFuture: ElementReader = future.executor
-                    computingFuture.submit(whenCallback)
+                    val callbacks: CallbackQueue = future.callbacks
+                    callbacks.submit(whenCallback)
                     future.start()
                     val whenComplete = Pipeline(direct, owner as Callbacks)
-                    computingFuture.submit(whenComplete)
+                    callbacks.submit(whenComplete)
                     future.start()
                 }
                 3 -> {
@@ -159,14 +159,14 @@ class DispatchTask(
                     }
                     // These steps match kind 2, applied to the future returned by the
                     // continuation.
-                    val status = Executors.direct
-                    next.attach(status, owner)
-                    val whenCallback = Pipeline(status, owner as Listener)
-                    val computingFuture: ElementReader = next.executor
-                    computingFuture.submit(whenCallback)
+                    val direct = Executors.direct
+                    next.attach(direct, owner)
+                    val whenCallback = Pipeline(direct, owner as Listener)
+                    val callbacks: CallbackQueue = next.callbacks
+                    callbacks.submit(whenCallback)
                     next.start()
-                    val whenComplete = Pipeline(status, owner as Callbacks)
-                    computingFuture.submit(whenComplete)
+                    val whenComplete = Pipeline(direct, owner as Callbacks)
+                    callbacks.submit(whenComplete)
                     next.start()
                 }
                 4 -> (owner as ActivityAdLoader).load(payload as Activity)

@@ -4,7 +4,7 @@ import java.util.ArrayDeque;
 import java.util.Queue;
 
 /** Queue of callbacks of a future, drained when the future is done. */
-public class ElementReader {
+public class CallbackQueue {
     private final Queue<Runnable> queue = new ArrayDeque<>();
 
     public void submit(Runnable callback) {
