@@ -92,7 +92,7 @@ public class Future {
 
     private void propagate(Executor executor, Pipeline pipeline) {
         executor.execute(() -> {
-            Future output = (Future) pipeline.listener;
+            Future output = (Future) pipeline.output;
             if (output == null) {
                 return;
             }

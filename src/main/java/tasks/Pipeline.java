@@ -3,12 +3,12 @@ package tasks;
 import java.util.concurrent.Executor;
 
 /**
- * One step of a future chain: source is its input (a Chain or a continuation), listener is its
+ * One step of a future chain: source is its input (a Chain or a continuation), output is its
  * output Future. Wrapping another step, it runs that step on its executor.
  */
 public class Pipeline implements Listener, Callbacks, Runnable {
     public Object source;
-    public Object listener;
+    public Object output;
     private final Executor executor;
     private final Object delegate;
 
@@ -23,11 +23,11 @@ public class Pipeline implements Listener, Callbacks, Runnable {
     }
 
     public void fail(Exception e) {
-        ((Future) listener).setException(e);
+        ((Future) output).setException(e);
     }
 
     public void cancel() {
-        ((Future) listener).cancel();
+        ((Future) output).cancel();
     }
 
     @Override

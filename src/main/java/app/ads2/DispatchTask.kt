@@ -116,13 +116,13 @@ class DispatchTask(
                         // An ExecutionFailure is unwrapped to its cause when that cause is an
                         // Exception, so the listener receives the underlying error.
                         if (exception1.cause is Exception) {
-                            (owner.listener as Future).setException(exception1.cause as Exception)
+                            (owner.output as Future).setException(exception1.cause as Exception)
                             return
                         }
-                        (owner.listener as Future).setException(exception1)
+                        (owner.output as Future).setException(exception1)
                         return
                     } catch (exception: Exception) {
-                        (owner.listener as Future).setException(exception)
+                        (owner.output as Future).setException(exception)
                         return
                     }
                     val direct = Executors.direct

@@ -37,7 +37,7 @@ public class Ads2FutureChainTest {
     private static Pipeline step(Object source, Future output) {
         Pipeline pipeline = new Pipeline(Executors.direct, (Listener) null);
         pipeline.source = source;
-        pipeline.listener = output;
+        pipeline.output = output;
         return pipeline;
     }
 
