@@ -94,11 +94,11 @@ public final class PostedJob implements Runnable {
             case 0: {
                 // init gets the application context, while registration uses the context as
                 // passed.
-                Context localContext = (Context) this.payload;
-                Context applicationContext = localContext.getApplicationContext();
+                Context context = (Context) this.payload;
+                Context applicationContext = context.getApplicationContext();
                 ((NativeAdWrapper) this.target).init(applicationContext);
 
-                ActivityUtils.register(localContext, PostedJob.class.getName());
+                ActivityUtils.register(context, PostedJob.class.getName());
                 return;
             }
             case 1: {
@@ -128,9 +128,8 @@ public final class PostedJob implements Runnable {
                     }
                 } else {
                     cache = pdfView.e_3;
-                    Object lock = cache.lock;
                     // Trimming and offering happen in one critical section under cache.lock.
-                    synchronized (lock) {
+                    synchronized (cache.lock) {
                         cache.trimCache();
                         ((PriorityQueue) cache.queue).offer(task);
                     }
@@ -198,11 +197,10 @@ public final class PostedJob implements Runnable {
                     int count = 0;
                     long size = 0;
                     CacheStats stats = (CacheStats) this.target;
-                    File[] cachedFiles = files;
                     int length = files.length;
 
                     for (int index = 0; index < length; ++index) {
-                        File file = cachedFiles[index];
+                        File file = files[index];
                         size = file.length() + size;
                         ++count;
                         ((Map) stats.fileTimes).put(file, file.lastModified());
