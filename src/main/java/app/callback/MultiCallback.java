@@ -228,10 +228,10 @@ public final class MultiCallback implements TaskCallback, DocSelView, RequestCal
 
     /**
      * Target must be a Context. Types 0 to 5 each map to one provider URI, and types 1, 2 and 4
-     * append str to the path. Any other type, a null or empty cursor, or any Exception (including
+     * append suffix to the path. Any other type, a null or empty cursor, or any Exception (including
      * a missing "value" column) yields null.
      */
-    public String getVivoIdentifier(int type, String str) {
+    public String getVivoIdentifier(int type, String suffix) {
         String value;
         Uri uri;
         switch (type) {
@@ -239,16 +239,16 @@ public final class MultiCallback implements TaskCallback, DocSelView, RequestCal
                 uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAID");
                 break;
             case 1:
-                uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/VAID_" + str);
+                uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/VAID_" + suffix);
                 break;
             case 2:
-                uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/AAID_" + str);
+                uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/AAID_" + suffix);
                 break;
             case 3:
                 uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/UDID");
                 break;
             case 4:
-                uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAIDSTATUS_" + str);
+                uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAIDSTATUS_" + suffix);
                 break;
             case 5:
                 uri = Uri.parse("content://com.vivo.abe.exidentifier/guid");
@@ -889,9 +889,8 @@ public final class MultiCallback implements TaskCallback, DocSelView, RequestCal
      * is.
      */
     public void updateStepImage(AltimeterStep altimeterStep) {
-        AltimeterStep altimeterStep2 = AltimeterStep.GROUND;
         AltimeterDefActivity altimeterDefActivity = (AltimeterDefActivity) this.target;
-        if (altimeterStep == altimeterStep2) {
+        if (altimeterStep == AltimeterStep.GROUND) {
             ((ActivityCkAltimeterDefBinding) altimeterDefActivity.mDataBinding).ivStep.setImageResource(R.drawable.defaltitude_li_6);
         } else if (altimeterStep == AltimeterStep.BOTTOM) {
             ((ActivityCkAltimeterDefBinding) altimeterDefActivity.mDataBinding).ivStep.setImageResource(R.drawable.defaltitude_li_4);
