@@ -540,14 +540,14 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
 			// Only changes made by the user move the exposure. Nothing happens until camera
 			// options are available.
 			if (fromUser){
-				CameraActivity ca = (CameraActivity) target;
-				if (ca.mCameraOptions == null) return;
+				CameraActivity activity = (CameraActivity) target;
+				if (activity.mCameraOptions == null) return;
 				// Maps the bar position onto the camera's minExposure to maxExposure range, using
 				// the bar's own maximum progress.
-				float v = ProgressConvertUtil.progress2value((int) progress, ca.mCameraOptions.minExposure,
-						ca.mCameraOptions.maxExposure, (int) seekBar.getMaxProgress());
+				float v = ProgressConvertUtil.progress2value((int) progress, activity.mCameraOptions.minExposure,
+						activity.mCameraOptions.maxExposure, (int) seekBar.getMaxProgress());
 
-				((ActivityCkCameraBinding) ca.mDataBinding).cameraView.setExposureCorrection(v);
+				((ActivityCkCameraBinding) activity.mDataBinding).cameraView.setExposureCorrection(v);
 			}
 		}
     
@@ -1027,8 +1027,8 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
                 activity.showDialog(activity.getString(R.string.video_edit_progress, args));
             break;
             case 14:
-                VideoExtractAudioActivity va=(VideoExtractAudioActivity)((MultiCallback)target).target;
-                va.showDialog(va.getString(R.string.video_edit_progress,i + "%"));
+                VideoExtractAudioActivity extractActivity=(VideoExtractAudioActivity)((MultiCallback)target).target;
+                extractActivity.showDialog(extractActivity.getString(R.string.video_edit_progress,i + "%"));
             break;
         }
     }
@@ -1069,8 +1069,8 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
                 U_2.b(activity.getString(R.string.gif_save_failure));
             break;
             case 14:
-                VideoExtractAudioActivity va=(VideoExtractAudioActivity)((MultiCallback)target).target;
-                va.dismissDialog();
+                VideoExtractAudioActivity extractActivity=(VideoExtractAudioActivity)((MultiCallback)target).target;
+                extractActivity.dismissDialog();
                 String errorMsg = null;
                 if (!TextUtils.isEmpty(errorMsg)) {
                     U_2.b(errorMsg);

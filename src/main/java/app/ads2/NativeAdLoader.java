@@ -45,7 +45,7 @@ public final class NativeAdLoader {
     /**
      * slotValues is stored before either path builds or loads an ad.
      */
-    public final void perform(Context mActivity, MediationAdSlotValueSet localMediationAdSlotValueSet) {
+    public final void perform(Context context, MediationAdSlotValueSet localMediationAdSlotValueSet) {
         this.slotValues = localMediationAdSlotValueSet;
         if (localMediationAdSlotValueSet.isExpress()) {
             int width;
@@ -53,7 +53,7 @@ public final class NativeAdLoader {
             NativeExpressAD expressAD;
             // The ad object is built with the application context, never with the Context passed
             // in.
-            Context appContext = mActivity.getApplicationContext();
+            Context appContext = context.getApplicationContext();
 
             //模板广告代码
             if (this.gdtLoader.isServerBidding()) {
@@ -104,7 +104,7 @@ public final class NativeAdLoader {
 
         //信息流广告
         NativeUnifiedAD unifiedAD;
-        Context appContext = mActivity.getApplicationContext();
+        Context appContext = context.getApplicationContext();
 
         // This path takes the ADN id from the loader, while the express path takes it from the
         // slot values.

@@ -351,12 +351,12 @@ public final class MultiCallback implements TaskCallback, DocSelView, RequestCal
      * fails, the splash activity goes straight to main and no ad load is started.
      */
     @Override
-    public void loadSplash(ADBaseSplashActivity aDSplashActivity, FrameLayout frameLayout, String str, AdCallbackAdapter adCallbackAdapter) {
+    public void loadSplash(ADBaseSplashActivity activity, FrameLayout container, String slotId, AdCallbackAdapter callback) {
         AppConfig appConfig = AppConfig.getInstance();
-        if (!appConfig.isAdBlocked(aDSplashActivity) && appConfig.isAdEnabled() && DeviceCheckUtil.isRealUserDevice()) {
-            ((SplashAdProvider) this.target).loadSplash(aDSplashActivity, frameLayout, str, adCallbackAdapter);
+        if (!appConfig.isAdBlocked(activity) && appConfig.isAdEnabled() && DeviceCheckUtil.isRealUserDevice()) {
+            ((SplashAdProvider) this.target).loadSplash(activity, container, slotId, callback);
         } else {
-            adCallbackAdapter.onSplashDone();
+            callback.onSplashDone();
         }
     }
 
