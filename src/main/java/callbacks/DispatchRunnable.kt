@@ -175,16 +175,16 @@ class DispatchRunnable: Runnable {
                     value.put("oaid", IdentifierClient.buildStats(client, IdentifierClient.oaidQueryCount, IdentifierClient.oaidFailCount, IdentifierClient.oaidNullCount, IdentifierClient.oaidErrorCount))
                     value.put("vaid", IdentifierClient.buildStats(client, IdentifierClient.vaidQueryCount, IdentifierClient.vaidFailCount, IdentifierClient.vaidNullCount, IdentifierClient.vaidErrorCount))
                     value.put("aaid", IdentifierClient.buildStats(client, IdentifierClient.aaidQueryCount, IdentifierClient.aaidFailCount, IdentifierClient.aaidNullCount, IdentifierClient.aaidErrorCount))
-                    val mCallback: MultiCallback = IdentifierClient.callback
+                    val callback: MultiCallback = IdentifierClient.callback
                     var insert: Int
-                    val PROVIDER_URI = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/STATISTICS_vivo")
-                    if (PROVIDER_URI != null) {
+                    val uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/STATISTICS_vivo")
+                    if (uri != null) {
                         // Insert failures are only logged. The counters below are reset either
                         // way, so the statistics from a failed insert are not retried.
                         try {
                             // The resolver comes from the callback's target, which must be a
                             // Context.
-                            insert = (mCallback.target as Context).contentResolver.bulkInsert(PROVIDER_URI, data)
+                            insert = (callback.target as Context).contentResolver.bulkInsert(uri, data)
                             Log.d("VMS_SDK_DB", "insert:$insert")
                         } catch (e: Exception) {
                             Log.e("VMS_SDK_DB", "return insert is error")

@@ -337,12 +337,12 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
      * with a maximum of 3.
      */
     public void applyScale(float f, final float scaledWidth, float scaledHeight) {
-        final PhotoAttacher imgView = (PhotoAttacher)target;
+        final PhotoAttacher attacher = (PhotoAttacher)target;
 
-        float oldScale = imgView.getScale();
-        if (oldScale < imgView.maxScale || f < 1f) {
-            imgView.scaleMatrix.postScale(f, f, scaledWidth, scaledHeight);
-            imgView.refreshMatrix();
+        float oldScale = attacher.getScale();
+        if (oldScale < attacher.maxScale || f < 1f) {
+            attacher.scaleMatrix.postScale(f, f, scaledWidth, scaledHeight);
+            attacher.refreshMatrix();
         }
     }
 
