@@ -39,7 +39,7 @@ import session.HubListener
 import session.ListenerHub
 import state.Snapshot
 import tasks.Callbacks
-import tasks.ElementReader
+import tasks.CallbackQueue
 import tasks.ExecutionFailure
 import tasks.Executors
 import tasks.Future
@@ -116,13 +116,13 @@ class DispatchTask(
                         // An ExecutionFailure is unwrapped to its cause when that cause is an
                         // Exception, so the listener receives the underlying error.
                         if (exception1.cause is Exception) {
-                            (owner.listener as Future).setException(exception1.cause as Exception)
+                            (owner.output as Future).setException(exception1.cause as Exception)
                             return
                         }
-                        (owner.listener as Future).setException(exception1)
+                        (owner.output as Future).setException(exception1)
                         return
                     } catch (exception: Exception) {
-                        (owner.listener as Future).setException(exception)
+                        (owner.output as Future).setException(exception)
                         return
                     }
                     val direct = Executors.direct
@@ -130,11 +130,11 @@ class DispatchTask(
                     // each submit.
                     future.attach(direct, owner)
                     val whenCallback = Pipeline(direct, owner as Listener)
-                    val computingFuture: ElementReader = future.executor
-                    computingFuture.submit(whenCallback)
+                    val callbacks: CallbackQueue = future.callbacks
+                    callbacks.submit(whenCallback)
                     future.start()
                     val whenComplete = Pipeline(direct, owner as Callbacks)
-                    computingFuture.submit(whenComplete)
+                    callbacks.submit(whenComplete)
                     future.start()
                 }
                 3 -> {
@@ -159,14 +159,14 @@ class DispatchTask(
                     }
                     // These steps match kind 2, applied to the future returned by the
                     // continuation.
-                    val status = Executors.direct
-                    next.attach(status, owner)
-                    val whenCallback = Pipeline(status, owner as Listener)
-                    val computingFuture: ElementReader = next.executor
-                    computingFuture.submit(whenCallback)
+                    val direct = Executors.direct
+                    next.attach(direct, owner)
+                    val whenCallback = Pipeline(direct, owner as Listener)
+                    val callbacks: CallbackQueue = next.callbacks
+                    callbacks.submit(whenCallback)
                     next.start()
-                    val whenComplete = Pipeline(status, owner as Callbacks)
-                    computingFuture.submit(whenComplete)
+                    val whenComplete = Pipeline(direct, owner as Callbacks)
+                    callbacks.submit(whenComplete)
                     next.start()
                 }
                 4 -> (owner as ActivityAdLoader).load(payload as Activity)
@@ -239,7 +239,7 @@ class DispatchTask(
                         owner.refresh()
                     }
                 }
-                11 -> (owner as Context2).startInit(payload as MediationInitConfig)
+                11 -> (owner as MediationInitializer).startInit(payload as MediationInitConfig)
                 12 -> {
                     owner as AdContainerLoader
                     // Nothing happens without an ad or a non-null container.
@@ -296,7 +296,7 @@ class DispatchTask(
             // this order to avoid deadlock.
             synchronized(owner.writer) {
                 synchronized(owner) {
-                    val previous: Int = owner.settings.count()
+                    val previous: Int = owner.settings.getInitialWindowSize()
                     val settings = owner.settings
                     // Copies every value whose bit is set in the mask
                     for (i in 0 until 10) {
@@ -306,7 +306,7 @@ class DispatchTask(
                             settings.set(i, (newSettings.values as IntArray)[i])
                         }
                     }
-                    val current: Int = owner.settings.count()
+                    val current: Int = owner.settings.getInitialWindowSize()
                     // A count of -1 is skipped. For example, a previous count of 65535 and a
                     // current count of 131072 give a delta of 65537.
                     if (current != -1 && current != previous) {
