@@ -23,13 +23,13 @@ public final class RunPropertyReader extends DocxRunPropertyReaderBase {
 
     /**
      * "x-none" is stored as 0. Every other string is converted with util.Locales.toLanguageId
-     * before being stored under key i2.
+     * before being stored under key.
      */
-    public static void putColorValue(PropertySet props, int i2, String str) {
-        if ("x-none".equals(str)) {
-            props.put(i2, 0);
+    public static void putLanguage(PropertySet props, int key, String language) {
+        if ("x-none".equals(language)) {
+            props.put(key, 0);
         } else {
-            props.put(i2, util.Locales.toLanguageId(str, true));
+            props.put(key, util.Locales.toLanguageId(language, true));
         }
     }
 
@@ -194,62 +194,60 @@ public final class RunPropertyReader extends DocxRunPropertyReaderBase {
                         break;
                     }
                     case 8: /* ligatures */ {
-                        int i2;
+                        int ligatures;
                         sVal = element.attribute("val", null);
-
-                        util.ValueMap obj = TypographyTables.VALUES;
 
                         // "none" gives 0 and "all" gives 15, which is every flag set. Any other
                         // value combines flags by substring: standard 1, contextual 2, historical
                         // 4, discretional 8. For example, "standardContextual" gives 1 | 2 = 3.
                         if ("none".equals(sVal))
-                            i2 = 0;
+                            ligatures = 0;
                         else if ("all".equals(sVal))
-                            i2 = 15;
+                            ligatures = 15;
                         else
                         {
-                            i2 = (util.Strings.contains(sVal, "standard", true)) ? 1 : 0;
-                            i2 |= (util.Strings.contains(sVal, "contextual", true)) ? 2 : 0;
-                            i2 |= (util.Strings.contains(sVal, "historical", true)) ? 4 : 0;
-                            i2 |= (util.Strings.contains(sVal, "discretional", true)) ? 8 : 0;
+                            ligatures = (util.Strings.contains(sVal, "standard", true)) ? 1 : 0;
+                            ligatures |= (util.Strings.contains(sVal, "contextual", true)) ? 2 : 0;
+                            ligatures |= (util.Strings.contains(sVal, "historical", true)) ? 4 : 0;
+                            ligatures |= (util.Strings.contains(sVal, "discretional", true)) ? 8 : 0;
                         }
-                        oBag.put(850, i2);
+                        oBag.put(850, ligatures);
                         break;
                     }
                     case 9: /* numForm */ {
-                        int i2;
+                        int numberForm;
                         sVal = element.attribute("val", null);
                         // NAMES position 19 gives 1 and 20 gives 2. Any other or missing value
                         // gives 0.
                         switch (TypographyTables.NAMES.indexOf(sVal)) {
                             case 19:
-                                i2 = 1;
+                                numberForm = 1;
                                 break;
                             case 20:
-                                i2 = 2;
+                                numberForm = 2;
                                 break;
                             default:
-                                i2 = 0;
+                                numberForm = 0;
                         }
-                        oBag.put(855, i2);
+                        oBag.put(855, numberForm);
                         break;
                     }
                     case 10: /* numSpacing */ {
-                        int i2;
+                        int numberSpacing;
                         sVal = element.attribute("val", null);
                         // NAMES position 21 gives 1 and 22 gives 2. Any other or missing value
                         // gives 0.
                         switch (TypographyTables.NAMES.indexOf(sVal)) {
                             case 21:
-                                i2 = 1;
+                                numberSpacing = 1;
                                 break;
                             case 22:
-                                i2 = 2;
+                                numberSpacing = 2;
                                 break;
                             default:
-                                i2 = 0;
+                                numberSpacing = 0;
                         }
-                        oBag.put(860, i2);
+                        oBag.put(860, numberSpacing);
                         break;
                     }
                     case 11: /* cntxtAlts */
@@ -567,15 +565,15 @@ public final class RunPropertyReader extends DocxRunPropertyReaderBase {
                     switch (PROPERTY_NAMES.indexOf(curr.localName())) {
                         case 81: /* val */
                             iFound = 1;
-                            putColorValue(oBag, 380, curr.value());
+                            putLanguage(oBag, 380, curr.value());
                             break;
                         case 69: /* eastAsia */
                             iFound = 1;
-                            putColorValue(oBag, 390, curr.value());
+                            putLanguage(oBag, 390, curr.value());
                             break;
                         case 85: /* bidi */
                             iFound = 1;
-                            putColorValue(oBag, 340, curr.value());
+                            putLanguage(oBag, 340, curr.value());
                             break;
                     }
                 }
