@@ -6,7 +6,6 @@ import app.core.NameIndex;
 import app.core.PackageContext;
 import app.core.Relationship;
 import app.core.XmlNode;
-import java.util.ArrayList;
 
 public abstract class TaskPaneReader {
 
@@ -34,12 +33,12 @@ public abstract class TaskPaneReader {
                     TaskPane taskPane = new TaskPane();
                     // The extension and its lists are created up front, so a pane without a
                     // reference still carries an empty, non-null extension.
-                    WebExtension t = new WebExtension(0);
-                    t.reference = new ExtensionReference();
-                    t.bindings = new ChildList(0);
-                    t.properties = new ChildList(0);
-                    t.alternateReferences = new ChildList(0);
-                    taskPane.webExtension = t;
+                    WebExtension extension = new WebExtension(0);
+                    extension.reference = new ExtensionReference();
+                    extension.bindings = new ChildList(0);
+                    extension.properties = new ChildList(0);
+                    extension.alternateReferences = new ChildList(0);
+                    taskPane.webExtension = extension;
                     // Attributes are consumed before the child loop starts, so they must be read
                     // here first.
                     while (taskPanesCursor.nextAttribute(true)) {
@@ -59,48 +58,48 @@ public abstract class TaskPaneReader {
                             case 6 -> {
                                 String id = taskPanesCursor.attribute("id", "");
                                 PackageContext docData = taskPanesCursor.context;
-                                WebExtension taskPane1 = taskPane.webExtension;
+                                WebExtension webExtension = taskPane.webExtension;
                                 // The reference id is resolved against the relationships of the
                                 // part that holds the taskpanes element.
-                                Relationship prop = (Relationship) MapUtils.getValue(docData.relationships.byId, id);
+                                Relationship relationship = (Relationship) MapUtils.getValue(docData.relationships.byId, id);
                                 // external targets are not read
-                                if (prop.external) {
+                                if (relationship.external) {
                                     part.skipElement();
                                 } else {
                                     NameIndex keys = WebExtensionReader.webExtensionKeys;
                                     // Every openPart here is matched by the closePart at the end
                                     // of this branch.
                                     XmlCursor webExtensionCursor = part.openPart(id);
-                                    XmlNode e1;
-                                    // The node is read before the break test, so e1 is set even
+                                    XmlNode extensionNode;
+                                    // The node is read before the break test, so extensionNode is set even
                                     // when there are no attributes.
                                     while (true) {
                                         boolean more = webExtensionCursor.nextAttribute(true);
-                                        e1 = (XmlNode) webExtensionCursor.current;
+                                        extensionNode = (XmlNode) webExtensionCursor.current;
                                         if (!more) break;
                                         // Case numbers here and in the loops below are positions
                                         // in WebExtensionReader.webExtensionKeys, not in
                                         // taskPaneKeys.
-                                        switch (keys.indexOf(e1.localName())) {
-                                            case 0 -> taskPane1.id = e1.value();
+                                        switch (keys.indexOf(extensionNode.localName())) {
+                                            case 0 -> webExtension.id = extensionNode.value();
                                             case 1 ->
-                                                    taskPane1.frozen = webExtensionCursor.booleanValue();
+                                                    webExtension.frozen = webExtensionCursor.booleanValue();
                                         }
                                     }
                                     while (webExtensionCursor.nextChild(0, "webextension")) {
-                                        switch (keys.indexOf(e1.localName())) {
+                                        switch (keys.indexOf(extensionNode.localName())) {
                                             case 2 ->
-                                                    WebExtensionReader.readReference(webExtensionCursor, (ExtensionReference) taskPane1.reference);
+                                                    WebExtensionReader.readReference(webExtensionCursor, (ExtensionReference) webExtension.reference);
                                             case 3 -> {
-                                                ItemList references = (ChildList) taskPane1.alternateReferences;
+                                                ItemList references = (ChildList) webExtension.alternateReferences;
                                                 while (webExtensionCursor.nextChild(0, "alternateReferences")) {
-                                                    switch (keys.indexOf(e1.localName())) {
+                                                    switch (keys.indexOf(extensionNode.localName())) {
                                                         // Only elements with the same name as the main
                                                         // reference become alternates; anything else is
                                                         // skipped.
                                                         case 2 -> {
                                                             ExtensionReference reference = new ExtensionReference();
-                                                            CollectionUtils.add((ArrayList) references.items, reference);
+                                                            CollectionUtils.add(references.items, reference);
                                                             WebExtensionReader.readReference(webExtensionCursor, reference);
                                                         }
                                                         default -> webExtensionCursor.skip();
@@ -108,51 +107,51 @@ public abstract class TaskPaneReader {
                                                 }
                                             }
                                             case 4 -> {
-                                                ItemList properties = (ChildList) taskPane1.properties;
+                                                ItemList properties = (ChildList) webExtension.properties;
                                                 while (webExtensionCursor.nextChild(0, "properties")) {
-                                                    switch (keys.indexOf(e1.localName())) {
+                                                    switch (keys.indexOf(extensionNode.localName())) {
                                                         case 10 -> {
                                                             Property property = new Property();
                                                             while (webExtensionCursor.nextAttribute(true)) {
-                                                                switch (keys.indexOf(e1.localName())) {
+                                                                switch (keys.indexOf(extensionNode.localName())) {
                                                                     case 11 ->
-                                                                            property.name = e1.value();
+                                                                            property.name = extensionNode.value();
                                                                     case 12 ->
-                                                                            property.value = e1.value();
+                                                                            property.value = extensionNode.value();
                                                                 }
                                                             }
                                                             // A property is added even when its name or value
                                                             // attribute is absent; those fields then stay unset.
-                                                            CollectionUtils.add((ArrayList) properties.items, property);
+                                                            CollectionUtils.add(properties.items, property);
                                                         }
                                                         default -> webExtensionCursor.skip();
                                                     }
                                                 }
                                             }
                                             case 5 -> {
-                                                ItemList bindings = (ChildList) taskPane1.bindings;
+                                                ItemList bindings = (ChildList) webExtension.bindings;
                                                 while (webExtensionCursor.nextChild(0, "bindings")) {
-                                                    switch (keys.indexOf(e1.localName())) {
+                                                    switch (keys.indexOf(extensionNode.localName())) {
                                                         case 13 -> {
                                                             Binding binding = new Binding();
                                                             while (webExtensionCursor.nextAttribute(true)) {
-                                                                switch (keys.indexOf(e1.localName())) {
+                                                                switch (keys.indexOf(extensionNode.localName())) {
                                                                     case 0 ->
-                                                                            binding.id = e1.value();
+                                                                            binding.id = extensionNode.value();
                                                                     case 14 ->
-                                                                            binding.appReference = e1.value();
+                                                                            binding.appReference = extensionNode.value();
                                                                     case 15 ->
-                                                                            binding.type = ValueParsers.BINDING_TYPE.parse(0, e1.value().toLowerCase());
+                                                                            binding.type = ValueParsers.BINDING_TYPE.parse(0, extensionNode.value().toLowerCase());
                                                                 }
                                                             }
-                                                            CollectionUtils.add((ArrayList) bindings.items, binding);
+                                                            CollectionUtils.add(bindings.items, binding);
                                                         }
                                                         default -> webExtensionCursor.skip();
                                                     }
                                                 }
                                             }
                                             case 6 ->
-                                                    taskPane1.snapshot = SnapshotReader.read(part);
+                                                    webExtension.snapshot = SnapshotReader.read(part);
                                             default -> webExtensionCursor.skip();
                                         }
                                     }
@@ -164,7 +163,7 @@ public abstract class TaskPaneReader {
                     }
                     // A pane is added only after all its children are read, so each taskpane
                     // element yields exactly one entry.
-                    CollectionUtils.add((ArrayList) taskPanes.items, taskPane);
+                    CollectionUtils.add(taskPanes.items, taskPane);
                 }
                 default -> taskPanesCursor.skip();
             }
