@@ -41,17 +41,17 @@ public final class PageRenderer {
      * commands. The outline renderer comes last because it takes the finished geometry and
      * commands.
      */
-    public PageRenderer(RenderContext context2, ViewState physical) {
+    public PageRenderer(RenderContext context, ViewState physical) {
         long pageLong;
         long origin;
-        this.context = context2;
-        this.element = (Table) context2.shape;
+        this.context = context;
+        this.element = context.shape;
         // An explicit context size replaces both the shape size and the frame size.
-        long pageLong2 = context2.shape.getSize();
-        long frameSize = context2.shape.getBounds().getSize();
-        if (!graphics.Sizes.isUnspecified(context2.size)) {
-            pageLong2 = context2.size;
-            frameSize = context2.getFrameSize();
+        long requestedSize = context.shape.getSize();
+        long frameSize = context.shape.getBounds().getSize();
+        if (!graphics.Sizes.isUnspecified(context.size)) {
+            requestedSize = context.size;
+            frameSize = context.getFrameSize();
         }
         this.geometry = new Geometry();
         this.geometry.size = 0;
@@ -59,12 +59,12 @@ public final class PageRenderer {
         this.geometry.scale = 0;
         this.geometry.extent = 0;
         this.geometry.element = this.element;
-        // This fallback feeds the geometry only. commands.size later keeps pageLong2, which can
+        // This fallback feeds the geometry only. commands.size later keeps requestedSize, which can
         // still be unspecified.
-        if (graphics.Sizes.isUnspecified(pageLong2)) {
+        if (graphics.Sizes.isUnspecified(requestedSize)) {
             pageLong = this.element.getSize();
         } else {
-            pageLong = pageLong2;
+            pageLong = requestedSize;
         }
         this.geometry.size = pageLong;
         graphics.Matrix scale = physical.transform;
@@ -140,13 +140,13 @@ public final class PageRenderer {
         // Offset and center are removed first so that scaling and rotation happen about the page
         // center. They are added back, scaled, further on.
         this.geometry.transform.translate((float) (-offsetX), (float) (-offsetY), 1);
-        this.geometry.transform.translate((float) (-hw), (float) (-hh), 1);
+        this.geometry.transform.translate(-hw, -hh, 1);
         // Each axis whose property is nonzero shrinks by stroke width over page length, rounded to
         // two decimals. Example: width 4 on a 200 wide page gives kx 0.02 and an x factor of 0.98.
         if (this.element.hasStroke() && this.element.getStroke() != null) {
-            double strokeWidth2 = this.element.getStroke().getWidth();
-            float kx = this.element.properties.get(1984) != null && ((Integer) this.element.properties.get(1984)).intValue() != 0 ? (float) graphics.Numbers.round(strokeWidth2 / Float.intBitsToFloat((int) pageLong), 2) : 0.0f;
-            float ky = this.element.properties.get(1985) != null && ((Integer) this.element.properties.get(1985)).intValue() != 0 ? (float) graphics.Numbers.round(strokeWidth2 / graphics.Sizes.height(pageLong), 2) : 0.0f;
+            double width = this.element.getStroke().getWidth();
+            float kx = this.element.properties.get(1984) != null && ((Integer) this.element.properties.get(1984)).intValue() != 0 ? (float) graphics.Numbers.round(width / Float.intBitsToFloat((int) pageLong), 2) : 0.0f;
+            float ky = this.element.properties.get(1985) != null && ((Integer) this.element.properties.get(1985)).intValue() != 0 ? (float) graphics.Numbers.round(width / graphics.Sizes.height(pageLong), 2) : 0.0f;
             if (!(kx == 0.0f && ky == 0.0f)) {
                 this.geometry.transform.scale(1.0f - kx, 1.0f - ky, 1);
             }
@@ -199,9 +199,9 @@ public final class PageRenderer {
         }
         xy.concat(1, scale);
         xy.mapPoints(corners, 1);
-        long[] corners2 = {graphics.Points.of(hw, hh)};
-        this.geometry.transform.mapPoints(corners2, 1);
-        this.geometry.offset = graphics.Points.of(Float.intBitsToFloat((int) corners[0]) - Float.intBitsToFloat((int) corners2[0]), graphics.Points.y(corners[0]) - graphics.Points.y(corners2[0]));
+        long[] outlineCenter = {graphics.Points.of(hw, hh)};
+        this.geometry.transform.mapPoints(outlineCenter, 1);
+        this.geometry.offset = graphics.Points.of(Float.intBitsToFloat((int) corners[0]) - Float.intBitsToFloat((int) outlineCenter[0]), graphics.Points.y(corners[0]) - graphics.Points.y(outlineCenter[0]));
         // extent is the target size times zoom. Example: 200x100 at zoom 2 gives 400x200.
         this.geometry.extent = graphics.Sizes.of(Float.intBitsToFloat((int) pageLong) * sx, graphics.Sizes.height(pageLong) * sy);
         // Unflipped shapes take the element page size as scale, while flipped ones use extent over
@@ -222,26 +222,26 @@ public final class PageRenderer {
         long[] hintGeometry = PathBuilder.hintPoints((GuideHint[]) this.element.getAttribute(325), effHintIndices);
         this.commands = new PathData();
         this.commands.bounds = graphics.Rect.EMPTY;
-        this.commands.size = pageLong2;
+        this.commands.size = requestedSize;
         this.commands.frameSize = frameSize;
-        AxisFlags[] hfx;
+        AxisFlags[] flags;
         GuideHint[] hints;
         // Flags exist only for flipped shapes with at least one hint; otherwise flags stays null.
         // An axis is flagged when its hint is not fixed and its position exceeds the flip value.
         if ((this.element.getFlipVertical() != 0 || this.element.getFlipHorizontal() != 0) && (hints = (GuideHint[]) this.element.getAttribute(325)).length != 0) {
-            hfx = new AxisFlags[hints.length];
+            flags = new AxisFlags[hints.length];
             int horizontalFlag = this.element.getFlipVertical();
             int verticalFlag = this.element.getFlipHorizontal();
             for (int i = 0; i < hints.length; i++) {
                 GuideHint hint = hints[i];
-                boolean fa = hint.horizontal.fixed || hint.horizontal.position <= horizontalFlag;
-                boolean fb = hint.vertical.fixed || hint.vertical.position <= verticalFlag;
-                hfx[i] = new AxisFlags(!fa, !fb);
+                boolean horizontalFixed = hint.horizontal.fixed || hint.horizontal.position <= horizontalFlag;
+                boolean verticalFixed = hint.vertical.fixed || hint.vertical.position <= verticalFlag;
+                flags[i] = new AxisFlags(!horizontalFixed, !verticalFixed);
             }
         } else {
-            hfx = null;
+            flags = null;
         }
-        this.commands.flags = hfx;
+        this.commands.flags = flags;
         // These text bounds hold for every shape kind except kind 3, which replaces them.
         this.commands.bounds = PathBuilder.textBounds(this.element, rawHintIndices);
         switch (this.element.getShapeKind()) {
@@ -539,11 +539,11 @@ public final class PageRenderer {
                             paint = Paints.solid(fill.getColor(), fill.getOpacity());
                             break;
                         } else {
-                            graphics.ImagePaint paint2 = new graphics.ImagePaint(fill.getImage(), 0);
-                            paint = paint2;
-                            paint2.getMatrix().rotate(rotation, 0);
+                            graphics.ImagePaint imagePaint = new graphics.ImagePaint(fill.getImage(), 0);
+                            paint = imagePaint;
+                            imagePaint.getMatrix().rotate(rotation, 0);
                             if (isolation) {
-                                Paints.fitToGeometry(paint2, geometry);
+                                Paints.fitToGeometry(imagePaint, geometry);
                             }
                             break;
                         }
@@ -554,27 +554,26 @@ public final class PageRenderer {
                         } else {
                             // Isolated image fills use mode 0 and are fitted to the geometry.
                             // Others use mode 4 and are placed below.
-                            graphics.ImagePaint paint3 = new graphics.ImagePaint(fill.getImage(), isolation ? 0 : 4);
-                            paint3.alpha = (float) fill.getOpacity();
+                            graphics.ImagePaint imagePaint = new graphics.ImagePaint(fill.getImage(), isolation ? 0 : 4);
+                            imagePaint.alpha = (float) fill.getOpacity();
                             if (isolation) {
-                                Paints.fitToGeometry(paint3, geometry);
-                                paint = paint3;
+                                Paints.fitToGeometry(imagePaint, geometry);
+                                paint = imagePaint;
                             } else {
                                 long dimImage = graphics.ImageInfo.of(fill.getImage()).getSize();
                                 boolean keepAspect = fill.isKeepAspect();
-                                Table element7 = geometry.element;
                                 // Page corners are mapped through the geometry with flips applied,
                                 // and their bounding box sets the image scale. Fills that rotate
                                 // with the shape use the size of the rotated geometry box instead.
-                                long[] corners = {0, graphics.Points.of((int) element7.getPageSize(), 0.0f), graphics.Points.of((int) element7.getPageSize(), element7.getPageHeight()), graphics.Points.of(0.0f, element7.getPageHeight())};
-                                geometry.mapPoints(corners, PathBuilder.flipPoints(corners, element7.getFlipVertical(), element7.getFlipHorizontal()));
+                                long[] corners = {0, graphics.Points.of((int) element.getPageSize(), 0.0f), graphics.Points.of((int) element.getPageSize(), element.getPageHeight()), graphics.Points.of(0.0f, element.getPageHeight())};
+                                geometry.mapPoints(corners, PathBuilder.flipPoints(corners, element.getFlipVertical(), element.getFlipHorizontal()));
                                 graphics.Rect basicBounds = graphics.Shapes2D.bounds(null, corners);
                                 float bx = basicBounds.x;
                                 float by = basicBounds.y;
                                 float bsx = basicBounds.width;
                                 float bsy = basicBounds.height;
-                                if (element7.rotatesWithShape()) {
-                                    graphics.Rect cr = element7.rotateBounds(new graphics.Rect(0.0f, 0.0f, Float.intBitsToFloat((int) geometry.size), graphics.Sizes.height(geometry.size)));
+                                if (element.rotatesWithShape()) {
+                                    graphics.Rect cr = element.rotateBounds(new graphics.Rect(0.0f, 0.0f, Float.intBitsToFloat((int) geometry.size), graphics.Sizes.height(geometry.size)));
                                     bsx = cr.width;
                                     bsy = cr.height;
                                 }
@@ -591,17 +590,17 @@ public final class PageRenderer {
                                 }
                                 graphics.Matrix transform = new graphics.Matrix();
                                 transform.scale(scx, scy, 0);
-                                double rot = ((double) geometry.rotation) + element7.getRotation();
+                                double rot = ((double) geometry.rotation) + element.getRotation();
                                 // A rotated fill is anchored at the first mapped corner instead of
                                 // the box corner.
-                                if (element7.rotatesWithShape() && rot != 0.0d) {
+                                if (element.rotatesWithShape() && rot != 0.0d) {
                                     bx = Float.intBitsToFloat((int) corners[0]);
                                     by = graphics.Points.y(corners[0]);
                                     transform.rotate((float) rot, 1);
                                 }
                                 transform.translate(bx, by, 1);
-                                paint = paint3;
-                                paint3.transform = transform;
+                                paint = imagePaint;
+                                imagePaint.transform = transform;
                                 break;
                             }
                         }
@@ -610,38 +609,38 @@ public final class PageRenderer {
                     case 7:
                     case 8:
                     case 10:
-                        FillFormat vb4 = element.getFill();
+                        FillFormat gradientFill = element.getFill();
                         // A frame size with a zero axis leaves the paint null.
                         if (Float.intBitsToFloat((int) size) != 0.0f && graphics.Sizes.height(size) != 0.0f) {
-                            if (Paints.usesSolidFill(vb4)) {
-                                paint = Paints.solid(vb4.getColor(), vb4.getOpacity());
+                            if (Paints.usesSolidFill(gradientFill)) {
+                                paint = Paints.solid(gradientFill.getColor(), gradientFill.getOpacity());
                                 break;
                             } else {
                                 graphics.Rect arcAreaBasicBounds = new graphics.Rect(0.0f, 0.0f, Float.intBitsToFloat((int) size), graphics.Sizes.height(size));
                                 // The start angle is minus the fill angle minus 90 degrees.
                                 // Rotating shapes turn about the box center before the shape
                                 // angle, while others rotate the box by the shape angle first.
-                                float st = -((float) vb4.getAngle()) - 90.0f;
-                                float sw2 = (float) element.getShapeAngle();
+                                float startAngle = -((float) gradientFill.getAngle()) - 90.0f;
+                                float shapeAngle = (float) element.getShapeAngle();
                                 graphics.Rect extended;
-                                graphics.Matrix transform2 = new graphics.Matrix();
+                                graphics.Matrix transform = new graphics.Matrix();
                                 if (element.rotatesWithShape()) {
-                                    transform2.preRotate(graphics.Shapes2D.center(arcAreaBasicBounds), st);
-                                    extended = graphics.Shapes2D.rotate(arcAreaBasicBounds, -st);
-                                    Paints.alignGradient(transform2, st, arcAreaBasicBounds);
-                                    transform2.preRotate(graphics.Shapes2D.center(arcAreaBasicBounds), sw2);
+                                    transform.preRotate(graphics.Shapes2D.center(arcAreaBasicBounds), startAngle);
+                                    extended = graphics.Shapes2D.rotate(arcAreaBasicBounds, -startAngle);
+                                    Paints.alignGradient(transform, startAngle, arcAreaBasicBounds);
+                                    transform.preRotate(graphics.Shapes2D.center(arcAreaBasicBounds), shapeAngle);
                                 } else {
-                                    transform2.postRotate(graphics.Shapes2D.center(arcAreaBasicBounds), st);
-                                    graphics.Rect r = graphics.Shapes2D.rotate(arcAreaBasicBounds, sw2);
-                                    extended = graphics.Shapes2D.rotate(r, -st);
-                                    Paints.alignGradient(transform2, st, r);
+                                    transform.postRotate(graphics.Shapes2D.center(arcAreaBasicBounds), startAngle);
+                                    graphics.Rect r = graphics.Shapes2D.rotate(arcAreaBasicBounds, shapeAngle);
+                                    extended = graphics.Shapes2D.rotate(r, -startAngle);
+                                    Paints.alignGradient(transform, startAngle, r);
                                 }
-                                graphics.AngleGradient rad = new graphics.AngleGradient(extended);
-                                paint = rad;
-                                rad.transform = transform2;
-                                rad.getScale().set(1.00001f, 1.00001f);
-                                rad.mode = 1;
-                                Paints.applyShapeSettings(element, rad);
+                                graphics.AngleGradient gradient = new graphics.AngleGradient(extended);
+                                paint = gradient;
+                                gradient.transform = transform;
+                                gradient.getScale().set(1.00001f, 1.00001f);
+                                gradient.mode = 1;
+                                Paints.applyShapeSettings(element, gradient);
                             }
                         }
                         break;
@@ -654,15 +653,15 @@ public final class PageRenderer {
                             break;
                         } else {
                             // Closed shapes center the path gradient on half the frame size.
-                            long pd = graphics.Points.of(Float.intBitsToFloat((int) size) * 0.5f, graphics.Sizes.height(size) * 0.5f);
-                            FillFormat vb6 = element.getFill();
-                            if (Paints.usesSolidFill(vb6)) {
-                                paint = Paints.solid(vb6.getColor(), vb6.getOpacity());
+                            long center = graphics.Points.of(Float.intBitsToFloat((int) size) * 0.5f, graphics.Sizes.height(size) * 0.5f);
+                            FillFormat pathFill = element.getFill();
+                            if (Paints.usesSolidFill(pathFill)) {
+                                paint = Paints.solid(pathFill.getColor(), pathFill.getOpacity());
                                 break;
                             } else {
-                                graphics.PathGradient pf = new graphics.PathGradient(layer.surface, pd);
-                                Paints.applyShapeSettings(element, pf);
-                                paint = pf;
+                                graphics.PathGradient gradient = new graphics.PathGradient(layer.surface, center);
+                                Paints.applyShapeSettings(element, gradient);
+                                paint = gradient;
                                 break;
                             }
                         }
