@@ -10,10 +10,10 @@ public final class MoveToPath implements DrawingPathCommand, Cloneable {
     }
 
     @Override
-    public final void write(XmlWriter jl) {
-        jl.startElement("a:moveTo");
-        jl.writePoint(this.point);
-        jl.endElement(false);
+    public final void write(XmlWriter writer) {
+        writer.startElement("a:moveTo");
+        writer.writePoint(this.point);
+        writer.endElement(false);
     }
 
     @Override

@@ -290,7 +290,7 @@ public final class PositionResolver {
                         }
 
                         Node last = this.anchor;
-                        if(last == null || last.getType() != 8 || (Rules)((Rules)this.anchor.owner).base != (Rules)((Rules)this.target.owner).base) {
+                        if(last == null || last.getType() != 8 || ((Rules)this.anchor.owner).base != ((Rules)this.target.owner).base) {
                            break notPending;
                         }
                      }

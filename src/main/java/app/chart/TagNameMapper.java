@@ -26,21 +26,21 @@ public abstract class TagNameMapper {
         knownTags = new NameIndex(names);
     }
 
-    public static void reportUnexpectedTag(XmlReader sf) {
-        Messages.warn("Tag or attribute with name '{0}' is unexpected.", ((QualifiedName) sf.current).getName());
+    public static void reportUnexpectedTag(XmlReader reader) {
+        Messages.warn("Tag or attribute with name '{0}' is unexpected.", ((QualifiedName) reader.current).getName());
     }
 
-    public static void skipUnexpectedTag(XmlReader sf) {
-        reportUnexpectedTag(sf);
-        sf.skip();
+    public static void skipUnexpectedTag(XmlReader reader) {
+        reportUnexpectedTag(reader);
+        reader.skip();
     }
 
     /**
      * Unlike reportUnexpectedTag, this also skips the element.
      */
-    public static void reportUnsupportedTag(XmlReader sf) {
-        Messages.warn("Tag with name '{0}' is not supported.", ((QualifiedName) sf.current).getName());
-        sf.skip();
+    public static void reportUnsupportedTag(XmlReader reader) {
+        Messages.warn("Tag with name '{0}' is not supported.", ((QualifiedName) reader.current).getName());
+        reader.skip();
     }
 
     /**
