@@ -91,7 +91,7 @@ public final class RunPropertyReader extends DocxRunPropertyReaderBase {
                         oBag.put(840, Scene3dReader.readProperties(reader, false, units));
                         break;
                     case 7: /* stylisticSets */ {
-                        int i3 = 0;
+                        int styleSets = 0;
                         sVal = ((util.XmlName) element.current).localName();
                         while (element.nextChild(0, sVal))
                         {
@@ -107,90 +107,90 @@ public final class RunPropertyReader extends DocxRunPropertyReaderBase {
                             switch (TypographyTables.NAMES.indexOf(id))
                             {
                                 case 23:
-                                    i3 |= 1 << 0;
+                                    styleSets |= 1 << 0;
                                     break;
 
                                 case 24:
-                                    i3 |= 1 << 1;
+                                    styleSets |= 1 << 1;
                                     break;
 
                                 case 25:
-                                    i3 |= 1 << 2;
+                                    styleSets |= 1 << 2;
                                     break;
 
                                 case 26:
-                                    i3 |= 1 << 3;
+                                    styleSets |= 1 << 3;
                                     break;
 
                                 case 27:
-                                    i3 |= 1 << 4;
+                                    styleSets |= 1 << 4;
                                     break;
 
                                 case 28:
-                                    i3 |= 1 << 5;
+                                    styleSets |= 1 << 5;
                                     break;
 
                                 case 29:
-                                    i3 |= 1 << 6;
+                                    styleSets |= 1 << 6;
                                     break;
 
                                 case 30:
-                                    i3 |= 1 << 7;
+                                    styleSets |= 1 << 7;
                                     break;
 
                                 case 31:
-                                    i3 |= 1 << 8;
+                                    styleSets |= 1 << 8;
                                     break;
 
                                 case 32:
-                                    i3 |= 1 << 9;
+                                    styleSets |= 1 << 9;
                                     break;
 
                                 case 33:
-                                    i3 |= 1 << 10;
+                                    styleSets |= 1 << 10;
                                     break;
 
                                 case 34:
-                                    i3 |= 1 << 11;
+                                    styleSets |= 1 << 11;
                                     break;
 
                                 case 35:
-                                    i3 |= 1 << 12;
+                                    styleSets |= 1 << 12;
                                     break;
 
                                 case 36:
-                                    i3 |= 1 << 13;
+                                    styleSets |= 1 << 13;
                                     break;
 
                                 case 37:
-                                    i3 |= 1 << 14;
+                                    styleSets |= 1 << 14;
                                     break;
 
                                 case 38:
-                                    i3 |= 1 << 15;
+                                    styleSets |= 1 << 15;
                                     break;
 
                                 case 39:
-                                    i3 |= 1 << 16;
+                                    styleSets |= 1 << 16;
                                     break;
 
                                 case 40:
-                                    i3 |= 1 << 17;
+                                    styleSets |= 1 << 17;
                                     break;
 
                                 case 41:
-                                    i3 |= 1 << 18;
+                                    styleSets |= 1 << 18;
                                     break;
 
                                 case 42:
-                                    i3 |= 1 << 19;
+                                    styleSets |= 1 << 19;
                                     break;
 
                                 default:
                                     break;
                             }
                         }
-                        oBag.put(865, i3);
+                        oBag.put(865, styleSets);
                         break;
                     }
                     case 8: /* ligatures */ {
