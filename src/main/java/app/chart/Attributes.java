@@ -1,6 +1,5 @@
 package app.chart;
 
-import app.util.Flags;
 import app.util.Units;
 
 public final class Attributes implements Cloneable {
@@ -63,9 +62,6 @@ public final class Attributes implements Cloneable {
 
     @Override
     public final int hashCode() {
-
-        final int[] a = Flags.table;
-        
         return
                 ((((((ticks * 397) ^ kind) * 397) ^ level) * 397) ^
                         count) * 397 ^ (flagged ? 1 : 0);

@@ -2,8 +2,6 @@ package app.chart;
 
 public final class GroupSplitter {
 
-    public static int mode;
-
     /**
      * Keeps the first line in the group; a new group after it takes the other lines.
      */

@@ -49,7 +49,6 @@ public final class ListOverrideHandler extends ControlHandler {
          // A nested 69 group reuses this handler, and with it the same currentList.
          return this;
       case 70:
-         Object keywords = ListNumberHandler.KEYWORDS;
          ListNumberHandler handler = new ListNumberHandler(this.context, 0);
          // The child writes into the same instance that finishGroup adds later.
          handler.currentList = this.currentList;

@@ -218,7 +218,6 @@ public final class PositionResolver {
 
                if(this.node.isAttached()) {
                   Parent parent = this.node;
-                  int splitMode = GroupSplitter.mode;
                   // A trailing group taller than one line is split before fields are updated.
                   if(!parent.isEmpty() && parent.lastChild.getType() == 32 && parent.lastChild.getHeight() > 1) {
                      GroupSplitter.split((Group)parent.lastChild);

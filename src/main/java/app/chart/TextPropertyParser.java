@@ -22,7 +22,6 @@ public abstract class TextPropertyParser {
          fontSize = fontSizeAttribute;
       }
 
-      util.KeywordTable sizeUnits = FontSizeUtils.SIZE_UNITS;
       // A bare number gets a pt unit, so "12" is read as "12pt".
       int fontSizeValue = util.Units.toInt(FontSizeUtils.toPoints(util.NumberParser.isNumber(fontSize) ? util.Strings.format("{0}pt", fontSize) : fontSize));
       // Reset so that moveToNextAttribute starts from the first attribute again.
