@@ -88,7 +88,6 @@ public abstract class RtfTables {
          int month = packed >> 16 & 15;
          // The nine-bit field holds 0 to 511, so years 1900 to 2411.
          int year = (packed >> 20 & 511) + 1900;
-         int state = util.Globals.state;
 
          // Any field combination that the DateTime constructor rejects also yields EMPTY instead
          // of an exception. Seconds and milliseconds are always zero.

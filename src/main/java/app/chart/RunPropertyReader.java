@@ -589,7 +589,6 @@ public final class RunPropertyReader extends DocxRunPropertyReaderBase {
             // Keys 12 to 15 hold one mark each. A later ins, del, moveFrom or moveTo element on
             // the same run overwrites the earlier mark under its key.
             case 53: /* moveTo */ {
-                util.NameTable names = RevisionReader.NAMES;
                 RevisionInfo info = new RevisionInfo(xpp);
                 // Kind 1 marks the move destination, and moveFrom below uses kind 0 for the
                 // source.
@@ -604,20 +603,17 @@ public final class RunPropertyReader extends DocxRunPropertyReaderBase {
                 break;
             }
             case 51: /* del */ {
-                util.NameTable names = RevisionReader.NAMES;
                 RevisionInfo info = new RevisionInfo(xpp);
                 // Kind 1 marks a deletion, and ins below uses kind 0.
                 oBag.put(12, new RevisionMark(1, info.author, info.date));
                 break;
             }
             case 50: /* ins */ {
-                util.NameTable names = RevisionReader.NAMES;
                 RevisionInfo info = new RevisionInfo(xpp);
                 oBag.put(14, new RevisionMark(0, info.author, info.date));
                 break;
             }
             case 52: /* moveFrom */ {
-                util.NameTable names = RevisionReader.NAMES;
                 RevisionInfo info = new RevisionInfo(xpp);
                 oBag.put(13, new MoveMark(0, info.author, info.date));
                 break;

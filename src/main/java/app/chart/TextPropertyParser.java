@@ -100,7 +100,6 @@ public abstract class TextPropertyParser {
          case 6: {
             // A keyword position sets 210, and 200 is then written as 0.
             if (util.Strings.hasText(ValueConverter.getPositionKeyword(value))) {
-               util.IntStringMap languageTable = ConstantTable.LANGUAGES;
                String keyword = ValueConverter.getPositionKeyword(value);
                style.set(210, ConstantTable.TEXT_POSITIONS.getKey(0, keyword));
             }
@@ -212,7 +211,6 @@ public abstract class TextPropertyParser {
             // 135) gives 3, [135, 315) gives 5, and any negative angle gives 0.
             if (layoutInfo == null) {
                String angleText = ((util.XmlAttribute)context.reader.current).getValue();
-               util.IntStringMap languageTable = ConstantTable.LANGUAGES;
                int rotation = util.NumberParser.parseInt(angleText) % 360;
                styleObject.index = rotation >= 315 && rotation < 360 || rotation >= 0 && rotation < 45 ? 4 : (rotation >= 45 && rotation < 135 ? 3 : (rotation >= 135 && rotation < 315 ? 5 : 0));
             }
@@ -317,7 +315,6 @@ public abstract class TextPropertyParser {
             FontSizeUtils.applyFontSize(value, styleObject, style, 350);
             break;
          case 77: {
-            char[] separators = ValueConverter.SEPARATORS;
             FontStyleValue weight = FontStyleValue.ON;
             // Anything other than normal counts as bold. Values such as "600" are reported but
             // still set the weight on.
@@ -334,7 +331,6 @@ public abstract class TextPropertyParser {
             context.markUnsupported(256, "style:text-properties", false);
             break;
          case 79: {
-            char[] separators = ValueConverter.SEPARATORS;
             FontStyleValue weight = FontStyleValue.ON;
             if ("normal".equals(value)) {
                weight = FontStyleValue.OFF;
@@ -351,7 +347,6 @@ public abstract class TextPropertyParser {
                context.reportUnsupportedValue("style:text-properties", "fo:font-style", value);
             }
 
-            char[] separators = ValueConverter.SEPARATORS;
             style.set(70, "italic".equals(value) ? FontStyleValue.ON : FontStyleValue.OFF);
             break;
          }
@@ -359,7 +354,6 @@ public abstract class TextPropertyParser {
             context.markUnsupported(256, "style:text-properties", false);
             break;
          case 82: {
-            char[] separators = ValueConverter.SEPARATORS;
             style.set(260, "italic".equals(value) ? FontStyleValue.ON : FontStyleValue.OFF);
             break;
          }
@@ -388,7 +382,6 @@ public abstract class TextPropertyParser {
          return style;
       } else {
          // Combine the underline width, style, type and mode into one underline kind.
-         util.IntStringMap languageTable = ConstantTable.LANGUAGES;
          boolean bold = "bold".equals(underlineWidth);
          int styleIndex = ConstantTable.LINE_STYLES.indexOf(underlineStyle);
          int underline;
