@@ -71,22 +71,22 @@ public final class ParseState {
      * True only when default property 235 is a theme font with theme index 3.
      */
     public final boolean isSpecialFlag() {
-        EqualityHelper c = parent.document.defaults.properties;
-        if (!c.contains(235)) {
+        EqualityHelper defaults = parent.document.defaults.properties;
+        if (!defaults.contains(235)) {
             return false;
         }
-        StringCodec attr = (StringCodec) c.get(235);
+        StringCodec attr = (StringCodec) defaults.get(235);
         return attr.isThemeFont() && ((attr.getThemeIndex() & 0xffff) == 3);
     }
 
-    public final int resolveIndex(StringCodec attr, String c) {
+    public final int resolveIndex(StringCodec attr, String fallback) {
         int result;
         if (attr.isThemeFont()) {
             // With no registered names, the theme resolves the font name, which is then looked up
             // among the document fonts.
             if (names.size() == 0) {
                 String name = StringCodec.resolveName(
-                    attr, parent.document.theme, c, TextStyle.getDefaultFontName());
+                    attr, parent.document.theme, fallback, TextStyle.getDefaultFontName());
                 result = parent.document.fonts.indexOf(name);
             } else {
                 Integer key = attr.getThemeIndex();
@@ -112,8 +112,8 @@ public final class ParseState {
             n = names.get(idx);
         }
         name = Util.hasText(n) ? n : name;
-        NamedEntry algo = new NamedEntry(name);
-        settings.put(true, algo, idx);
+        NamedEntry entry = new NamedEntry(name);
+        settings.put(true, entry, idx);
     }
 
     public final int resolveValue(ValueRef value) {
