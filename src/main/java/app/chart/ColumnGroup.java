@@ -24,11 +24,11 @@ public final class ColumnGroup extends ChartGroup implements AnchoredGroup {
         // present the result is 0.
         if (Float.isNaN(maxCellWidth)) {
             maxCellWidth = 0f;
-            for (Series c : (Iterable<Series>) seriesList()) {
-                for (int i = 0; i < c.pointCount(); i++) {
-                    DataPoint b = c.points().get(i);
-                    if (!DataPoint.isMissing(b)) {
-                        maxCellWidth = Math.max(maxCellWidth, b.value());
+            for (Series series : (Iterable<Series>) seriesList()) {
+                for (int i = 0; i < series.pointCount(); i++) {
+                    DataPoint point = series.points().get(i);
+                    if (!DataPoint.isMissing(point)) {
+                        maxCellWidth = Math.max(maxCellWidth, point.value());
                     }
                 }
             }

@@ -70,16 +70,16 @@ public final class RenderState {
     public final int maxCount() {
         // Zero marks "not computed", so a true result of 0 is recomputed on every call.
         if (maxCount == 0) {
-            for (ChartGroup b : context.chart.plotArea.groups()) {
-                int kind = b.kind();
+            for (ChartGroup group : context.chart.plotArea.groups()) {
+                int kind = group.kind();
                 // These kinds count points per series; all other kinds count series minus one.
                 if (kind != 7 && kind != 8 && kind != 9 && kind != 12) {
-                    maxCount = Math.max(b.seriesList().getCount() - 1, maxCount);
+                    maxCount = Math.max(group.seriesList().getCount() - 1, maxCount);
                 } else {
-                    Iterator<Series> it = b.seriesList().iterator();
+                    Iterator<Series> it = group.seriesList().iterator();
                     while (it.hasNext()) {
-                        Series c = it.next();
-                        maxCount = Math.max(c.pointCount(), maxCount);
+                        Series series = it.next();
+                        maxCount = Math.max(series.pointCount(), maxCount);
                     }
                 }
             }
