@@ -90,11 +90,11 @@ public final class ShapeLineFormat implements LineFormat {
     }
 
     @Override
-    public void setVisible(boolean set) {
+    public void setVisible(boolean visible) {
         // Visibility is held in two flags and getOn is true only when both are set, so they are
         // always written together.
-        setOption(508, set);
-        setOption(380, set);
+        setOption(508, visible);
+        setOption(380, visible);
     }
 
     /**

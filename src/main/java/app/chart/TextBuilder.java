@@ -18,16 +18,16 @@ public abstract class TextBuilder {
      */
     public TextBuilder(TextRange range) {
         source = range;
-        Holder b = new Holder(7, (byte) 0);
-        b.owner = range;
-        b.data = new int[((ArrayList) range.runs).size()];
-        b.count = 0;
+        Holder holder = new Holder(7, (byte) 0);
+        holder.owner = range;
+        holder.data = new int[((ArrayList) range.runs).size()];
+        holder.count = 0;
         int capacity = range.length;
         CharArrayBuilder charBuf = new CharArrayBuilder();
         Checks.checkNonNegative(capacity, "capacity");
         charBuf.chars = new char[capacity];
-        b.content = charBuf;
-        buffer = b;
+        holder.content = charBuf;
+        buffer = holder;
     }
 
     /**
