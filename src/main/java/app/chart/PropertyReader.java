@@ -211,16 +211,14 @@ public final class PropertyReader {
                 if (after == expected) {
                     continue;
                 }
-                long expectedFinal = expected;
-                long beforeU = before;
 
-                if (after == beforeU) {
-                    dataStream.setPosition(expectedFinal);
+                if (after == before) {
+                    dataStream.setPosition(expected);
                 } else if ((sprm != 0xD612) && (sprm != 0xD670)
                     && (sprm != 0xC60D) && (sprm != 0xCA71)) {
                     throw new IllegalStateException(
                         Util.format("Incorrectly read SPRM:{0:X}. Expected {1}, but read {2} bytes.",
-                            sprm, size, (after - beforeU)));
+                            sprm, size, (after - before)));
                 }
             }
         }
