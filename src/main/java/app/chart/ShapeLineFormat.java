@@ -146,15 +146,13 @@ public final class ShapeLineFormat implements LineFormat {
                 return (byte[]) this.owner.getProperty(4111);
             case 2:
                 byte[] stored = (byte[]) this.owner.getProperty(4102);
-                byte[] data = ByteArrays.copy(stored);
-                return data;
+                return ByteArrays.copy(stored);
             default:
                 ImageFill fillEntry = getFillEntry();
                 if (fillEntry == null) {
                     return null;
                 }
-                byte[] entryData = ByteArrays.copy(fillEntry.getImage().data);
-                return entryData;
+                return ByteArrays.copy(fillEntry.getImage().data);
         }
     }
 
