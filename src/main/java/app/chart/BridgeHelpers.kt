@@ -62,13 +62,11 @@ object BridgeHelpers {
     }
 
     fun concatTwo(s1: String, s2: String): String {
-        val sb = StringBuffer()
-        return sb.append(s1).append(s2).toString()
+        return StringBuffer().append(s1).append(s2).toString()
     }
 
     fun concatFive(s1: String, s2: String, s3: String, s4: String, s5: String): String {
-        val sb = StringBuffer(s1)
-        return sb.append(s2).append(s3).append(s4).append(s5).toString()
+        return StringBuffer(s1).append(s2).append(s3).append(s4).append(s5).toString()
     }
 
     fun appendHex(sb: StringBuffer, n: Int): String {
@@ -85,14 +83,12 @@ object BridgeHelpers {
     }
 
     fun newStringBuffer(s1: String, s2: String, s3: String): StringBuffer {
-        val sb = StringBuffer(s1)
-        return sb.append(s2).append(s3)
+        return StringBuffer(s1).append(s2).append(s3)
     }
 
     fun wrapClassNotFound(e: ClassNotFoundException): Throwable {
         // The ClassNotFoundException becomes the cause of the returned NoClassDefFoundError.
-        val ncdfe = NoClassDefFoundError()
-        return ncdfe.initCause(e)
+        return NoClassDefFoundError().initCause(e)
     }
 
     fun putDescriptor(codeUnit: Int, name: String, names: HashMap<Any?, Any?>, key: String) {
@@ -120,8 +116,7 @@ object BridgeHelpers {
     }
 
     fun emitConcat(s1: String, s2: String, s3: String, printer: SchemaTypeCodePrinter) {
-        val sb = StringBuffer(s1)
-        printer.emit(sb.append(s2).append(s3).toString())
+        printer.emit(StringBuffer(s1).append(s2).append(s3).toString())
     }
 
     fun appendShortHex(sb: StringBuffer, s1: String, n: Int) {
@@ -149,15 +144,15 @@ object BridgeHelpers {
         printer.emit(s3)
     }
 
-    fun writeBoolToSink(k: BoolSource, index: Int, sink: BoolSink, key: String, nextIndex: Int): Boolean {
+    fun writeBoolToSink(source: BoolSource, index: Int, sink: BoolSink, key: String, nextIndex: Int): Boolean {
         // Stores the flag at index under key, then returns the flag at nextIndex.
-        sink.put(key, k.flag(index))
-        return k.flag(nextIndex)
+        sink.put(key, source.flag(index))
+        return source.flag(nextIndex)
     }
 
-    fun writeBoolToFlagSink(k: BoolSource, index: Int, sink: FlagSink, key: String, nextIndex: Int): Boolean {
-        sink.put(key, k.flag(index))
-        return k.flag(nextIndex)
+    fun writeBoolToFlagSink(source: BoolSource, index: Int, sink: FlagSink, key: String, nextIndex: Int): Boolean {
+        sink.put(key, source.flag(index))
+        return source.flag(nextIndex)
     }
 
     fun checkNonZero(value: Int, parameterName: String) {
