@@ -8,7 +8,7 @@ import app.chart.PunctuationTable;
 import org.junit.Test;
 
 /**
- * East-Asian punctuation width classes. PunctuationTable compiles with BridgeHelpers.kt (issue 4).
+ * East-Asian punctuation width classes. PunctuationTable compiles with BridgeHelpers.kt.
  */
 public class TextPunctuationTest {
 
