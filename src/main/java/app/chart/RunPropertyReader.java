@@ -356,18 +356,18 @@ public final class RunPropertyReader extends DocxRunPropertyReaderBase {
                 oBag.setMathStyle(TypographyTables.STYLES.lookup(2, sVal));
                 break;
             case 58: { /* brk */
-                boolean bl = BreakReader.read(xpp);
-                oBag.putFlag(true, bl, 740);
+                boolean value = BreakReader.read(xpp);
+                oBag.putFlag(true, value, 740);
                 break;
             }
             case 59: /* aln */ {
-                boolean bl = xpp.booleanValue();
-                oBag.putFlag(bl, bl, 750);
+                boolean value = xpp.booleanValue();
+                oBag.putFlag(value, value, 750);
                 break;
             }
             case 60: /* oMath */ {
-                boolean bl = xpp.booleanValue();
-                oBag.putFlag(bl, bl, 760);
+                boolean value = xpp.booleanValue();
+                oBag.putFlag(value, value, 760);
                 break;
             }
             case 19: /* caps */
@@ -498,13 +498,13 @@ public final class RunPropertyReader extends DocxRunPropertyReaderBase {
                 oBag.put(370, xpp.shadingValue());
                 break;
             case 54: /* lit */ {
-                boolean bl = xpp.booleanValue();
-                oBag.putFlag(bl, bl, 700);
+                boolean value = xpp.booleanValue();
+                oBag.putFlag(value, value, 700);
                 break;
             }
             case 55: /* nor */ {
-                boolean bl = xpp.booleanValue();
-                oBag.putFlag(bl, bl, 710);
+                boolean value = xpp.booleanValue();
+                oBag.putFlag(value, value, 710);
                 break;
             }
             case 42: { /* fitText */
