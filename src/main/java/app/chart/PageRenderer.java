@@ -386,93 +386,93 @@ public final class PageRenderer {
                 float width = this.strokeWidth.floatValue();
                 int fillType = ((Table) stroke.owner).getLineFormat().getFillType();
                 Table owner = (Table) stroke.owner;
-                graphics.Stroke stroke2;
+                graphics.Stroke style;
                 if (fillType == 1) {
                     // The opacity expression reduces to the line format opacity.
                     graphics.Paint gradient = Paints.gradient(owner.getLineFormat().getImage(), stroke.getColor(), owner.getLineFormat().getGradient(), (float) (1.0d - (1.0d - ((Table) stroke.owner).getLineFormat().getOpacity())));
-                    stroke2 = new graphics.Stroke(gradient);
+                    style = new graphics.Stroke(gradient);
                 } else if (fillType == 2 || fillType == 3) {
                     graphics.ImagePaint image = new graphics.ImagePaint(owner.getLineFormat().getImage(), 0);
-                    stroke2 = new graphics.Stroke(image);
+                    style = new graphics.Stroke(image);
                 } else {
                     graphics.SolidPaint solid = Paints.solid(stroke.getColor(), 1.0d - (1.0d - ((Table) stroke.owner).getLineFormat().getOpacity()));
-                    stroke2 = new graphics.Stroke(solid);
+                    style = new graphics.Stroke(solid);
                 }
                 // Join styles 0 and 1 swap and 2 is kept; any other value throws.
                 switch (owner.getLineFormat().getJoinStyle()) {
                     case 0:
-                        stroke2.join = 1;
+                        style.join = 1;
                         break;
                     case 1:
-                        stroke2.join = 0;
+                        style.join = 0;
                         break;
                     case 2:
-                        stroke2.join = 2;
+                        style.join = 2;
                         break;
                     default:
                         throw new IllegalArgumentException();
                 }
-                stroke2.width = width;
+                style.width = width;
                 // Compound arrays list band edges across the stroke width from 0 to 1. Unknown
                 // styles get one full band.
                 switch (owner.getLineFormat().getLineStyle()) {
                     case 0:
-                        stroke2.compound = new float[]{0.0f, 1.0f};
+                        style.compound = new float[]{0.0f, 1.0f};
                         break;
                     case 1:
-                        stroke2.compound = new float[]{0.0f, 0.33333334f, 0.6666667f, 1.0f};
+                        style.compound = new float[]{0.0f, 0.33333334f, 0.6666667f, 1.0f};
                         break;
                     case 2:
-                        stroke2.compound = new float[]{0.0f, 0.6f, 0.8f, 1.0f};
+                        style.compound = new float[]{0.0f, 0.6f, 0.8f, 1.0f};
                         break;
                     case 3:
-                        stroke2.compound = new float[]{0.0f, 0.2f, 0.4f, 1.0f};
+                        style.compound = new float[]{0.0f, 0.2f, 0.4f, 1.0f};
                         break;
                     case 4:
-                        stroke2.compound = new float[]{0.0f, 0.16666667f, 0.33333334f, 0.6666667f, 0.8333333f, 1.0f};
+                        style.compound = new float[]{0.0f, 0.16666667f, 0.33333334f, 0.6666667f, 0.8333333f, 1.0f};
                         break;
                     default:
-                        stroke2.compound = new float[]{0.0f, 1.0f};
+                        style.compound = new float[]{0.0f, 1.0f};
                         break;
                 }
                 // Styles 0 to 4 map to built-in dash styles and 5 to 10 to explicit patterns.
                 // Unknown values fall back to style 0.
                 switch (((Table) stroke.owner).getLineFormat().getDashStyle()) {
                     case 0:
-                        stroke2.setDashStyle(0);
+                        style.setDashStyle(0);
                         break;
                     case 1:
-                        stroke2.setDashStyle(1);
+                        style.setDashStyle(1);
                         break;
                     case 2:
-                        stroke2.setDashStyle(2);
+                        style.setDashStyle(2);
                         break;
                     case 3:
-                        stroke2.setDashStyle(3);
+                        style.setDashStyle(3);
                         break;
                     case 4:
-                        stroke2.setDashStyle(4);
+                        style.setDashStyle(4);
                         break;
                     case 5:
-                        stroke2.setDashPattern(new float[]{1.0f, 3.0f});
+                        style.setDashPattern(new float[]{1.0f, 3.0f});
                         break;
                     case 6:
-                        stroke2.setDashPattern(new float[]{4.0f, 3.0f});
+                        style.setDashPattern(new float[]{4.0f, 3.0f});
                         break;
                     case 7:
-                        stroke2.setDashPattern(new float[]{8.0f, 3.0f});
+                        style.setDashPattern(new float[]{8.0f, 3.0f});
                         break;
                     case 8:
-                        stroke2.setDashPattern(new float[]{4.0f, 3.0f, 1.0f, 3.0f});
+                        style.setDashPattern(new float[]{4.0f, 3.0f, 1.0f, 3.0f});
                         break;
                     case 9:
-                        stroke2.setDashPattern(new float[]{8.0f, 3.0f, 1.0f, 3.0f});
+                        style.setDashPattern(new float[]{8.0f, 3.0f, 1.0f, 3.0f});
                         break;
                     case 10:
-                        stroke2.setDashPattern(new float[]{8.0f, 3.0f, 1.0f, 3.0f, 1.0f, 3.0f});
+                        style.setDashPattern(new float[]{8.0f, 3.0f, 1.0f, 3.0f, 1.0f, 3.0f});
                         break;
                     default:
-                        stroke2.setDashStyle(0);
+                        style.setDashStyle(0);
                         break;
                 }
                 int capStyle;
@@ -501,10 +501,10 @@ public final class PageRenderer {
                     default:
                         throw new IllegalArgumentException();
                 }
-                stroke2.capMode = capMode;
-                stroke2.startCap = capStyle;
-                stroke2.endCap = capStyle;
-                this.strokeStyle = stroke2;
+                style.capMode = capMode;
+                style.startCap = capStyle;
+                style.endCap = capStyle;
+                this.strokeStyle = style;
             } else {
                 this.strokeStyle = null;
             }
