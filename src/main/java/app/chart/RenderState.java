@@ -21,11 +21,11 @@ public final class RenderState {
      * Needs at least two nodes on the stack, because the new top is read after popping.
      */
     public final void pop() {
-        NodeGroup c = current();
+        NodeGroup popped = current();
         stack.pop();
-        int i = current().children.indexOf(c);
+        int i = current().children.indexOf(popped);
         // the popped node is removed again when it got no children and is not the first child
-        if (c.children.size() == 0 && i > 0) {
+        if (popped.children.size() == 0 && i > 0) {
             current().removeChild(i);
         }
     }
