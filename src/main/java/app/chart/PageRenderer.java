@@ -177,15 +177,15 @@ public final class PageRenderer {
         // A text frame starting at a negative x or y shifts the content by that amount, only on
         // axes whose property is nonzero.
         graphics.Rect rec = TextFrames.toRect(TextFrames.getFrame(this.element, false));
-        float x1 = 0.0f;
-        float y1 = 0.0f;
+        float shiftX = 0.0f;
+        float shiftY = 0.0f;
         if (this.element.properties.get(1984) != null && ((Integer) this.element.properties.get(1984)).intValue() != 0 && rec.x < 0.0f) {
-            x1 = -rec.x;
+            shiftX = -rec.x;
         }
         if (this.element.properties.get(1985) != null && ((Integer) this.element.properties.get(1985)).intValue() != 0 && rec.y < 0.0f) {
-            y1 = -rec.y;
+            shiftY = -rec.y;
         }
-        this.geometry.contentTransform.translate(x1, y1, 1);
+        this.geometry.contentTransform.translate(shiftX, shiftY, 1);
         // offset is where the page center lands under plain placement minus where the outline
         // transform puts it. Plain placement is offset, scale, left and top unless inline, then
         // the view transform.
@@ -273,13 +273,13 @@ public final class PageRenderer {
                     // of the page size. Wide shapes shrink the horizontal inset jx and tall ones
                     // the vertical inset res. Example: 200x100 with size 20 gives jx 10 and res
                     // 20.
-                    int w0 = (int) this.commands.size;
+                    int widthBits = (int) this.commands.size;
                     int jx;
-                    if (Float.intBitsToFloat(w0) > graphics.Sizes.height(this.commands.size)) {
-                        jx = (int) ((graphics.Sizes.height(this.commands.size) / Float.intBitsToFloat(w0)) * ((float) res));
+                    if (Float.intBitsToFloat(widthBits) > graphics.Sizes.height(this.commands.size)) {
+                        jx = (int) ((graphics.Sizes.height(this.commands.size) / Float.intBitsToFloat(widthBits)) * ((float) res));
                     } else {
                         jx = res;
-                        res = (int) ((Float.intBitsToFloat(w0) / graphics.Sizes.height(this.commands.size)) * ((float) res));
+                        res = (int) ((Float.intBitsToFloat(widthBits) / graphics.Sizes.height(this.commands.size)) * ((float) res));
                     }
                     // Points start on the left edge and go across the top first: (0,res), (jx,0),
                     // (w-jx,0), (w,res), (w,h-res), (w-jx,h), (jx,h), (0,h-res).
