@@ -218,7 +218,6 @@ public final class PositionResolver {
 
                if(this.node.isAttached()) {
                   Parent parent = this.node;
-                  int splitMode = GroupSplitter.mode;
                   // A trailing group taller than one line is split before fields are updated.
                   if(!parent.isEmpty() && parent.lastChild.getType() == 32 && parent.lastChild.getHeight() > 1) {
                      GroupSplitter.split((Group)parent.lastChild);
@@ -290,7 +289,7 @@ public final class PositionResolver {
                         }
 
                         Node last = this.anchor;
-                        if(last == null || last.getType() != 8 || (Rules)((Rules)this.anchor.owner).base != (Rules)((Rules)this.target.owner).base) {
+                        if(last == null || last.getType() != 8 || ((Rules)this.anchor.owner).base != ((Rules)this.target.owner).base) {
                            break notPending;
                         }
                      }

@@ -21,11 +21,11 @@ public final class RenderState {
      * Needs at least two nodes on the stack, because the new top is read after popping.
      */
     public final void pop() {
-        NodeGroup c = current();
+        NodeGroup popped = current();
         stack.pop();
-        int i = current().children.indexOf(c);
+        int i = current().children.indexOf(popped);
         // the popped node is removed again when it got no children and is not the first child
-        if (c.children.size() == 0 && i > 0) {
+        if (popped.children.size() == 0 && i > 0) {
             current().removeChild(i);
         }
     }
@@ -70,16 +70,16 @@ public final class RenderState {
     public final int maxCount() {
         // Zero marks "not computed", so a true result of 0 is recomputed on every call.
         if (maxCount == 0) {
-            for (ChartGroup b : context.chart.plotArea.groups()) {
-                int kind = b.kind();
+            for (ChartGroup group : context.chart.plotArea.groups()) {
+                int kind = group.kind();
                 // These kinds count points per series; all other kinds count series minus one.
                 if (kind != 7 && kind != 8 && kind != 9 && kind != 12) {
-                    maxCount = Math.max(b.seriesList().getCount() - 1, maxCount);
+                    maxCount = Math.max(group.seriesList().getCount() - 1, maxCount);
                 } else {
-                    Iterator<Series> it = b.seriesList().iterator();
+                    Iterator<Series> it = group.seriesList().iterator();
                     while (it.hasNext()) {
-                        Series c = it.next();
-                        maxCount = Math.max(c.pointCount(), maxCount);
+                        Series series = it.next();
+                        maxCount = Math.max(series.pointCount(), maxCount);
                     }
                 }
             }

@@ -23,13 +23,13 @@ public final class RunPropertyReader extends DocxRunPropertyReaderBase {
 
     /**
      * "x-none" is stored as 0. Every other string is converted with util.Locales.toLanguageId
-     * before being stored under key i2.
+     * before being stored under key.
      */
-    public static void putColorValue(PropertySet props, int i2, String str) {
-        if ("x-none".equals(str)) {
-            props.put(i2, 0);
+    public static void putLanguage(PropertySet props, int key, String language) {
+        if ("x-none".equals(language)) {
+            props.put(key, 0);
         } else {
-            props.put(i2, util.Locales.toLanguageId(str, true));
+            props.put(key, util.Locales.toLanguageId(language, true));
         }
     }
 
@@ -91,7 +91,7 @@ public final class RunPropertyReader extends DocxRunPropertyReaderBase {
                         oBag.put(840, Scene3dReader.readProperties(reader, false, units));
                         break;
                     case 7: /* stylisticSets */ {
-                        int i3 = 0;
+                        int styleSets = 0;
                         sVal = ((util.XmlName) element.current).localName();
                         while (element.nextChild(0, sVal))
                         {
@@ -107,149 +107,147 @@ public final class RunPropertyReader extends DocxRunPropertyReaderBase {
                             switch (TypographyTables.NAMES.indexOf(id))
                             {
                                 case 23:
-                                    i3 |= 1 << 0;
+                                    styleSets |= 1 << 0;
                                     break;
 
                                 case 24:
-                                    i3 |= 1 << 1;
+                                    styleSets |= 1 << 1;
                                     break;
 
                                 case 25:
-                                    i3 |= 1 << 2;
+                                    styleSets |= 1 << 2;
                                     break;
 
                                 case 26:
-                                    i3 |= 1 << 3;
+                                    styleSets |= 1 << 3;
                                     break;
 
                                 case 27:
-                                    i3 |= 1 << 4;
+                                    styleSets |= 1 << 4;
                                     break;
 
                                 case 28:
-                                    i3 |= 1 << 5;
+                                    styleSets |= 1 << 5;
                                     break;
 
                                 case 29:
-                                    i3 |= 1 << 6;
+                                    styleSets |= 1 << 6;
                                     break;
 
                                 case 30:
-                                    i3 |= 1 << 7;
+                                    styleSets |= 1 << 7;
                                     break;
 
                                 case 31:
-                                    i3 |= 1 << 8;
+                                    styleSets |= 1 << 8;
                                     break;
 
                                 case 32:
-                                    i3 |= 1 << 9;
+                                    styleSets |= 1 << 9;
                                     break;
 
                                 case 33:
-                                    i3 |= 1 << 10;
+                                    styleSets |= 1 << 10;
                                     break;
 
                                 case 34:
-                                    i3 |= 1 << 11;
+                                    styleSets |= 1 << 11;
                                     break;
 
                                 case 35:
-                                    i3 |= 1 << 12;
+                                    styleSets |= 1 << 12;
                                     break;
 
                                 case 36:
-                                    i3 |= 1 << 13;
+                                    styleSets |= 1 << 13;
                                     break;
 
                                 case 37:
-                                    i3 |= 1 << 14;
+                                    styleSets |= 1 << 14;
                                     break;
 
                                 case 38:
-                                    i3 |= 1 << 15;
+                                    styleSets |= 1 << 15;
                                     break;
 
                                 case 39:
-                                    i3 |= 1 << 16;
+                                    styleSets |= 1 << 16;
                                     break;
 
                                 case 40:
-                                    i3 |= 1 << 17;
+                                    styleSets |= 1 << 17;
                                     break;
 
                                 case 41:
-                                    i3 |= 1 << 18;
+                                    styleSets |= 1 << 18;
                                     break;
 
                                 case 42:
-                                    i3 |= 1 << 19;
+                                    styleSets |= 1 << 19;
                                     break;
 
                                 default:
                                     break;
                             }
                         }
-                        oBag.put(865, i3);
+                        oBag.put(865, styleSets);
                         break;
                     }
                     case 8: /* ligatures */ {
-                        int i2;
+                        int ligatures;
                         sVal = element.attribute("val", null);
-
-                        util.ValueMap obj = TypographyTables.VALUES;
 
                         // "none" gives 0 and "all" gives 15, which is every flag set. Any other
                         // value combines flags by substring: standard 1, contextual 2, historical
                         // 4, discretional 8. For example, "standardContextual" gives 1 | 2 = 3.
                         if ("none".equals(sVal))
-                            i2 = 0;
+                            ligatures = 0;
                         else if ("all".equals(sVal))
-                            i2 = 15;
+                            ligatures = 15;
                         else
                         {
-                            i2 = (util.Strings.contains(sVal, "standard", true)) ? 1 : 0;
-                            i2 |= (util.Strings.contains(sVal, "contextual", true)) ? 2 : 0;
-                            i2 |= (util.Strings.contains(sVal, "historical", true)) ? 4 : 0;
-                            i2 |= (util.Strings.contains(sVal, "discretional", true)) ? 8 : 0;
+                            ligatures = (util.Strings.contains(sVal, "standard", true)) ? 1 : 0;
+                            ligatures |= (util.Strings.contains(sVal, "contextual", true)) ? 2 : 0;
+                            ligatures |= (util.Strings.contains(sVal, "historical", true)) ? 4 : 0;
+                            ligatures |= (util.Strings.contains(sVal, "discretional", true)) ? 8 : 0;
                         }
-                        oBag.put(850, i2);
+                        oBag.put(850, ligatures);
                         break;
                     }
                     case 9: /* numForm */ {
-                        int i2;
+                        int numberForm;
                         sVal = element.attribute("val", null);
                         // NAMES position 19 gives 1 and 20 gives 2. Any other or missing value
                         // gives 0.
                         switch (TypographyTables.NAMES.indexOf(sVal)) {
                             case 19:
-                                i2 = 1;
+                                numberForm = 1;
                                 break;
                             case 20:
-                                i2 = 2;
+                                numberForm = 2;
                                 break;
                             default:
-                                i2 = 0;
+                                numberForm = 0;
                         }
-                        oBag.put(855, i2);
+                        oBag.put(855, numberForm);
                         break;
                     }
                     case 10: /* numSpacing */ {
-                        int i2;
+                        int numberSpacing;
                         sVal = element.attribute("val", null);
                         // NAMES position 21 gives 1 and 22 gives 2. Any other or missing value
                         // gives 0.
                         switch (TypographyTables.NAMES.indexOf(sVal)) {
                             case 21:
-                                i2 = 1;
+                                numberSpacing = 1;
                                 break;
                             case 22:
-                                i2 = 2;
+                                numberSpacing = 2;
                                 break;
                             default:
-                                i2 = 0;
+                                numberSpacing = 0;
                         }
-                        oBag.put(860, i2);
+                        oBag.put(860, numberSpacing);
                         break;
                     }
                     case 11: /* cntxtAlts */
@@ -358,18 +356,18 @@ public final class RunPropertyReader extends DocxRunPropertyReaderBase {
                 oBag.setMathStyle(TypographyTables.STYLES.lookup(2, sVal));
                 break;
             case 58: { /* brk */
-                boolean bl = BreakReader.read(xpp);
-                oBag.putFlag(true, bl, 740);
+                boolean value = BreakReader.read(xpp);
+                oBag.putFlag(true, value, 740);
                 break;
             }
             case 59: /* aln */ {
-                boolean bl = xpp.booleanValue();
-                oBag.putFlag(bl, bl, 750);
+                boolean value = xpp.booleanValue();
+                oBag.putFlag(value, value, 750);
                 break;
             }
             case 60: /* oMath */ {
-                boolean bl = xpp.booleanValue();
-                oBag.putFlag(bl, bl, 760);
+                boolean value = xpp.booleanValue();
+                oBag.putFlag(value, value, 760);
                 break;
             }
             case 19: /* caps */
@@ -500,13 +498,13 @@ public final class RunPropertyReader extends DocxRunPropertyReaderBase {
                 oBag.put(370, xpp.shadingValue());
                 break;
             case 54: /* lit */ {
-                boolean bl = xpp.booleanValue();
-                oBag.putFlag(bl, bl, 700);
+                boolean value = xpp.booleanValue();
+                oBag.putFlag(value, value, 700);
                 break;
             }
             case 55: /* nor */ {
-                boolean bl = xpp.booleanValue();
-                oBag.putFlag(bl, bl, 710);
+                boolean value = xpp.booleanValue();
+                oBag.putFlag(value, value, 710);
                 break;
             }
             case 42: { /* fitText */
@@ -567,15 +565,15 @@ public final class RunPropertyReader extends DocxRunPropertyReaderBase {
                     switch (PROPERTY_NAMES.indexOf(curr.localName())) {
                         case 81: /* val */
                             iFound = 1;
-                            putColorValue(oBag, 380, curr.value());
+                            putLanguage(oBag, 380, curr.value());
                             break;
                         case 69: /* eastAsia */
                             iFound = 1;
-                            putColorValue(oBag, 390, curr.value());
+                            putLanguage(oBag, 390, curr.value());
                             break;
                         case 85: /* bidi */
                             iFound = 1;
-                            putColorValue(oBag, 340, curr.value());
+                            putLanguage(oBag, 340, curr.value());
                             break;
                     }
                 }
@@ -591,7 +589,6 @@ public final class RunPropertyReader extends DocxRunPropertyReaderBase {
             // Keys 12 to 15 hold one mark each. A later ins, del, moveFrom or moveTo element on
             // the same run overwrites the earlier mark under its key.
             case 53: /* moveTo */ {
-                util.NameTable names = RevisionReader.NAMES;
                 RevisionInfo info = new RevisionInfo(xpp);
                 // Kind 1 marks the move destination, and moveFrom below uses kind 0 for the
                 // source.
@@ -606,20 +603,17 @@ public final class RunPropertyReader extends DocxRunPropertyReaderBase {
                 break;
             }
             case 51: /* del */ {
-                util.NameTable names = RevisionReader.NAMES;
                 RevisionInfo info = new RevisionInfo(xpp);
                 // Kind 1 marks a deletion, and ins below uses kind 0.
                 oBag.put(12, new RevisionMark(1, info.author, info.date));
                 break;
             }
             case 50: /* ins */ {
-                util.NameTable names = RevisionReader.NAMES;
                 RevisionInfo info = new RevisionInfo(xpp);
                 oBag.put(14, new RevisionMark(0, info.author, info.date));
                 break;
             }
             case 52: /* moveFrom */ {
-                util.NameTable names = RevisionReader.NAMES;
                 RevisionInfo info = new RevisionInfo(xpp);
                 oBag.put(13, new MoveMark(0, info.author, info.date));
                 break;

@@ -90,11 +90,11 @@ public final class ShapeLineFormat implements LineFormat {
     }
 
     @Override
-    public void setVisible(boolean set) {
+    public void setVisible(boolean visible) {
         // Visibility is held in two flags and getOn is true only when both are set, so they are
         // always written together.
-        setOption(508, set);
-        setOption(380, set);
+        setOption(508, visible);
+        setOption(380, visible);
     }
 
     /**
@@ -146,15 +146,13 @@ public final class ShapeLineFormat implements LineFormat {
                 return (byte[]) this.owner.getProperty(4111);
             case 2:
                 byte[] stored = (byte[]) this.owner.getProperty(4102);
-                byte[] data = ByteArrays.copy(stored);
-                return data;
+                return ByteArrays.copy(stored);
             default:
                 ImageFill fillEntry = getFillEntry();
                 if (fillEntry == null) {
                     return null;
                 }
-                byte[] entryData = ByteArrays.copy(fillEntry.getImage().data);
-                return entryData;
+                return ByteArrays.copy(fillEntry.getImage().data);
         }
     }
 
