@@ -7,8 +7,6 @@ import java.util.List;
 
 /** The Camera2 engine: settings go into the repeating request, then the preview is updated. */
 public class ModernCameraEngine {
-    public static final int MODE = 2;
-
     public CaptureRequest.Builder requestBuilder;
     public int previewUpdates;
     public final List<Object> actionsRun = new ArrayList<>();

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.view.View;
 
 public class DiscreteScrollView extends View {
-    public static int g;
-
     public DiscreteScrollView(Context context) {
         super(context);
     }

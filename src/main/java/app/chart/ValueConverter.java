@@ -7,8 +7,6 @@ import util.TextColor;
  */
 public final class ValueConverter {
 
-    public static final char[] SEPARATORS = {' ', '\t'};
-
     /**
      * "#rrggbb" gives that colour; anything else (e.g. "transparent") gives TextColor.DEFAULT.
      */

@@ -8,8 +8,6 @@ import android.widget.RelativeLayout;
 import app.pdf.PageCache;
 
 public class PDFView extends RelativeLayout {
-    public static int M;
-
     /** State: 0 none, 2 loaded, 3 shown. */
     public int state;
     public final PageCache cacheManager = new PageCache();
