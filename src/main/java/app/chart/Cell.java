@@ -376,27 +376,27 @@ public final class Cell implements CellAttributes, Cloneable {
 
     @Override
     public int hashCode() {
-        int type = getType();
-        type = getLabel() != null 
-                ? ((type * 397) ^ getLabel().hashCode()) : type;
-        type = ((type * 397) ^ getAlignment());
-        type = ((type * 397) ^ getCategory());
-        type = ((type * 397) ^ (isWrapped() ? 1 : 0));
-        type = ((type * 397) ^ getPosition());
-        type = ((type * 397) ^ (isNotLast() ? 1 : 0));
-        type = ((type * 397) ^ getIndent());
-        type = ((type * 397) ^ get().listIndex);
-        type = ((type * 397) ^ get().length);
-        type = ((type * 397) ^ Hashes.hash(getFirstValue()));
-        type = ((type * 397) ^ Hashes.hash(getAverage()));
-        type = ((type * 397) ^ Hashes.hash(getBase()));
-        type = ((type * 397) ^ get().format.hashOn(CellComparer.COMPARED_KEYS));
-        type = ((type * 397) ^ get().series.hashOn(CellComparer.COMPARED_KEYS));
+        int hash = getType();
+        hash = getLabel() != null 
+                ? ((hash * 397) ^ getLabel().hashCode()) : hash;
+        hash = ((hash * 397) ^ getAlignment());
+        hash = ((hash * 397) ^ getCategory());
+        hash = ((hash * 397) ^ (isWrapped() ? 1 : 0));
+        hash = ((hash * 397) ^ getPosition());
+        hash = ((hash * 397) ^ (isNotLast() ? 1 : 0));
+        hash = ((hash * 397) ^ getIndent());
+        hash = ((hash * 397) ^ get().listIndex);
+        hash = ((hash * 397) ^ get().length);
+        hash = ((hash * 397) ^ Hashes.hash(getFirstValue()));
+        hash = ((hash * 397) ^ Hashes.hash(getAverage()));
+        hash = ((hash * 397) ^ Hashes.hash(getBase()));
+        hash = ((hash * 397) ^ get().format.hashOn(CellComparer.COMPARED_KEYS));
+        hash = ((hash * 397) ^ get().series.hashOn(CellComparer.COMPARED_KEYS));
         // Only whether the mask differs from the default 12287 is mixed in, because isSameAs
         // compares resolved styles rather than raw masks.
         if (get().mask != 12287) {
-            type = ((type * 397) ^ 1);
+            hash = ((hash * 397) ^ 1);
         }
-        return type;
+        return hash;
     }
 }

@@ -5,7 +5,7 @@ import app.core.Options;
 public final class CellComparer {
 
     /**
-     * Fonts (230, 235, 240, 270), bold and italic (700, 710), left and right indent (190, 350).
+     * Fonts (230, 235, 240, 270), the math literal and normal-text flags (700, 710), font sizes (190, 350).
      */
     public static final int[] COMPARED_KEYS = {230, 235, 240, 270, 700, 710, 190, 350};
 

@@ -208,8 +208,8 @@ public final class PositionResolver {
                      Node lastChild = attached.lastChild;
                      if(last != lastChild) {
                         this.anchor = (Element)lastChild;
-                        FragmentQueue reader2 = this.pending;
-                        if(reader2 != null && reader2.consume(attached)) {
+                        FragmentQueue pendingReader = this.pending;
+                        if(pendingReader != null && pendingReader.consume(attached)) {
                            return true;
                         }
                      }

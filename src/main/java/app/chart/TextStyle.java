@@ -38,8 +38,8 @@ public final class TextStyle extends PropertySet implements Styled, Defaultable 
       style.putDefault(250, auto);
       style.putDefault(70, auto);
       style.putDefault(260, auto);
-      TextColor language = TextColor.DEFAULT;
-      style.putDefault(160, language);
+      TextColor autoColor = TextColor.DEFAULT;
+      style.putDefault(160, autoColor);
       style.putDefault(50, 10);
       style.putDefault(360, new Tabs());
       style.putDefault(370, new ShadingInfo());
@@ -56,12 +56,12 @@ public final class TextStyle extends PropertySet implements Styled, Defaultable 
       style.putDefault(132, auto);
       style.putDefault(10, auto);
       style.putDefault(140, 0);
-      style.putDefault(450, language);
+      style.putDefault(450, autoColor);
       style.putDefault(290, 100);
       style.putDefault(150, 0);
       style.putDefault(200, 0);
       style.putDefault(220, 0);
-      style.putDefault(20, language);
+      style.putDefault(20, autoColor);
       style.putDefault(310, 0);
       style.putDefault(440, auto);
       style.putDefault(265, auto);
@@ -149,11 +149,11 @@ public final class TextStyle extends PropertySet implements Styled, Defaultable 
       this.clearAttributes();
    }
 
-   public final int getTabStop() {
+   public final int getLanguage() {
       return ((Integer)this.get(380)).intValue();
    }
 
-   public final int getTabPosition() {
+   public final int getBidiLanguage() {
       return ((Integer)this.get(340)).intValue();
    }
 
@@ -161,7 +161,7 @@ public final class TextStyle extends PropertySet implements Styled, Defaultable 
       return ((StringCodec)this.get(230)).getValue();
    }
 
-   public final int getLeftIndent() {
+   public final int getFontSize() {
       return ((Integer)this.get(190)).intValue();
    }
 
@@ -174,8 +174,8 @@ public final class TextStyle extends PropertySet implements Styled, Defaultable 
       this.set(240, StringCodec.of(name));
    }
 
-   public final void setLeftIndent(int indent) {
-      this.set(190, indent);
+   public final void setFontSize(int size) {
+      this.set(190, size);
    }
 
    public final void setFontNameIfValid(String name) {
@@ -213,11 +213,11 @@ public final class TextStyle extends PropertySet implements Styled, Defaultable 
       this.resetGroup(50, KEYS_SHADING);
    }
 
-   public final void setLocale(TextColor language) {
-      this.set(160, language);
+   public final void setColor(TextColor color) {
+      this.set(160, color);
    }
 
-   public final TextColor getAsianLocale() {
+   public final TextColor getHighlight() {
       return (TextColor)this.get(20);
    }
 
@@ -245,11 +245,11 @@ public final class TextStyle extends PropertySet implements Styled, Defaultable 
       return (Shading)this.getOwn(790);
    }
 
-   public final boolean isItalic() {
+   public final boolean isMathNormalText() {
       return ((Boolean)this.get(710)).booleanValue();
    }
 
-   public final FontStyleValue getBorderColor() {
+   public final FontStyleValue getRightToLeft() {
       return (FontStyleValue)this.get(265);
    }
 
@@ -258,15 +258,15 @@ public final class TextStyle extends PropertySet implements Styled, Defaultable 
       return DEFAULT;
    }
 
-   public final void setFillColor(FontStyleValue color) {
-      this.set(130, color);
+   public final void setHidden(FontStyleValue hidden) {
+      this.set(130, hidden);
    }
 
-   public final TextColor getLocale() {
+   public final TextColor getColor() {
       return (TextColor)this.get(160);
    }
 
-   public final int getAlignment() {
+   public final int getStyleIndex() {
       return ((Integer)this.get(50)).intValue();
    }
 
@@ -297,30 +297,30 @@ public final class TextStyle extends PropertySet implements Styled, Defaultable 
       return style;
    }
 
-   public final void setVerticalAlignment(int alignment) {
+   public final void setMathStyle(int style) {
       boolean explicit;
       // 2 is the default stored under 730. It is passed as not explicit, and any other value as
       // explicit.
-      if(alignment != 2) {
+      if(style != 2) {
          explicit = true;
       } else {
          explicit = false;
       }
 
-      this.setOrClear(explicit, alignment, 730);
+      this.setOrClear(explicit, style, 730);
    }
 
-   public final void setTextDirection(int direction) {
+   public final void setMathScript(int script) {
       boolean explicit;
       // 0 is the default stored under 720. It is passed as not explicit, and any other value as
       // explicit.
-      if(direction != 0) {
+      if(script != 0) {
          explicit = true;
       } else {
          explicit = false;
       }
 
-      this.setOrClear(explicit, direction, 720);
+      this.setOrClear(explicit, script, 720);
    }
 
    @Override
@@ -328,7 +328,7 @@ public final class TextStyle extends PropertySet implements Styled, Defaultable 
       return 4;
    }
 
-   public final void setRightIndent(int indent) {
-      this.set(350, indent);
+   public final void setComplexFontSize(int size) {
+      this.set(350, size);
    }
 }

@@ -27,10 +27,10 @@ public class TextStyleAndOdfTest {
         TextStyle style = new TextStyle();
         assertEquals("Times New Roman", style.getFontName());
         assertEquals("Times New Roman", TextStyle.getDefaultFontName());
-        assertEquals(20, style.getLeftIndent());
+        assertEquals(20, style.getFontSize());
         assertSame(FontStyleValue.AUTO, style.get(60));
-        assertEquals(1024, style.getTabStop());
-        assertSame(TextColor.DEFAULT, style.getLocale());
+        assertEquals(1024, style.getLanguage());
+        assertSame(TextColor.DEFAULT, style.getColor());
         assertEquals(20, style.getPropertyValue(190, 0));
         assertTrue(style.hasAnyFont());
         assertFalse(style.contains(190));
@@ -71,7 +71,7 @@ public class TextStyleAndOdfTest {
     @Test
     public void mergeAndMathSettersFollowTheirDefaults() {
         TextStyle self = new TextStyle();
-        self.setLocale(new TextColor(0x112233));
+        self.setColor(new TextColor(0x112233));
         TextStyle other = new TextStyle();
         other.set(500, "accent1");
         self.mergeFrom(other);
@@ -80,11 +80,11 @@ public class TextStyleAndOdfTest {
         other.set(510, "BF");
         self.mergeFrom(other);
         assertEquals("", other.get(510));
-        self.setTextDirection(3);
+        self.setMathScript(3);
         assertEquals(3, self.get(720));
-        self.setTextDirection(0);
+        self.setMathScript(0);
         assertFalse(self.contains(720));
-        self.setVerticalAlignment(2);
+        self.setMathStyle(2);
         assertFalse(self.contains(730));
     }
 
@@ -106,12 +106,12 @@ public class TextStyleAndOdfTest {
         paragraph.family = "paragraph";
         TextStyle style = TextPropertyParser.parseTextProperties(context, paragraph);
         assertSame(FontStyleValue.ON, style.get(60));
-        assertEquals(new TextColor(0xFF0000), style.getLocale());
-        assertEquals(1033, style.getTabStop());
+        assertEquals(new TextColor(0xFF0000), style.getColor());
+        assertEquals(1033, style.getLanguage());
         assertEquals(17, style.get(390));
         assertEquals("Liberation Serif", style.getFontName());
         assertEquals("Liberation Serif", style.getHighAnsiFont().getName());
-        assertEquals(24, style.getLeftIndent());
+        assertEquals(24, style.getFontSize());
         assertEquals(11, style.get(140));
         assertEquals(79, style.get(200));
         assertTrue(document.textSettings.hyphenation.enabled);
@@ -134,13 +134,13 @@ public class TextStyleAndOdfTest {
             + "style:text-rotation-angle='90' style:language-complex='xx' style:country-complex='YY'", document);
         context.nextLayoutId = 4;
         TextStyle style = TextPropertyParser.parseTextProperties(context, child);
-        assertEquals(45, style.getLeftIndent());
+        assertEquals(45, style.getFontSize());
         assertEquals(1, style.get(210));
         assertEquals(0, style.get(200));
         assertFalse(document.textSettings.hyphenation.enabled);
         assertEquals(4, ((app.chart.TextLayoutInfo) style.get(780)).id);
         assertEquals(5, context.nextLayoutId);
-        assertEquals(1024, style.getTabPosition());
+        assertEquals(1024, style.getBidiLanguage());
         assertFalse(style.contains(140));
     }
 }
