@@ -10,18 +10,19 @@ import util.Strings;
 public final class TextStyle extends PropertySet implements Styled, Defaultable {
    public static DefaultValue sharedInstance;
    public static final int[] KEYS_DIRECT = new int[]{131073, 131076, 131075, 131074, 65537, 65540, 65539, 65538};
-   public static final int[] KEYS_BOOLEAN = new int[]{700, 710, 740, 720, 730, 750};
+   public static final int[] KEYS_MATH = new int[]{700, 710, 740, 720, 730, 750};
    /**
-    * The shading group that clearAttributes resets under key 50.
+    * The revision marks (moved from, moved to, inserted, deleted) that clearRevisions resets under
+    * key 50.
     */
-   public static final int[] KEYS_SHADING = new int[]{13, 15, 14, 12};
+   public static final int[] KEYS_REVISION = new int[]{13, 15, 14, 12};
    /**
     * The four font slots that setFontName writes together.
     */
    public static final int[] KEYS_FONT = new int[]{230, 270, 235, 240};
-   public static final int[] KEYS_BORDER = new int[]{380, 340, 390};
+   public static final int[] KEYS_LANGUAGE = new int[]{380, 340, 390};
    public static final int[] KEYS_SPACING = new int[]{30, 40, 890};
-   public static final int[] KEYS_ALIGN = new int[]{60, 250, 120, 170, 70, 260, 180, 90, 100, 110, 80, 130};
+   public static final int[] KEYS_TOGGLE = new int[]{60, 250, 120, 170, 70, 260, 180, 90, 100, 110, 80, 130};
    public static final TextStyle DEFAULT;
 
    static {
@@ -145,8 +146,8 @@ public final class TextStyle extends PropertySet implements Styled, Defaultable 
 
    @Override
    public final void applyDefaults() {
-      // Resets only the shading group, not the whole property set.
-      this.clearAttributes();
+      // Resets only the revision marks, not the whole property set.
+      this.clearRevisions();
    }
 
    public final int getLanguage() {
@@ -209,8 +210,8 @@ public final class TextStyle extends PropertySet implements Styled, Defaultable 
 
    }
 
-   public final void clearAttributes() {
-      this.resetGroup(50, KEYS_SHADING);
+   public final void clearRevisions() {
+      this.resetGroup(50, KEYS_REVISION);
    }
 
    public final void setColor(TextColor color) {
@@ -276,7 +277,7 @@ public final class TextStyle extends PropertySet implements Styled, Defaultable 
    }
 
    /**
-    * Without a link this returns this. Flag 8 is checked first and yields a copy with shading
+    * Without a link this returns this. Flag 8 is checked first and yields a copy with revisions
     * cleared. Flag 16 yields the linked style.
     */
    public final TextStyle withFlags(int flags) {
@@ -284,7 +285,7 @@ public final class TextStyle extends PropertySet implements Styled, Defaultable 
       if(this.getLink() != null) {
          if((flags & 8) != 0) {
             style = (TextStyle)this.copy();
-            style.clearAttributes();
+            style.clearRevisions();
             return style;
          }
 
