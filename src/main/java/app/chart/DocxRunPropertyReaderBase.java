@@ -8,7 +8,7 @@ public abstract class DocxRunPropertyReaderBase {
     /**
      * Reads all children of the rPr the reader stands on.
      */
-    public abstract void readW14Properties(DocumentReader rdr, PropertySet bag);
+    public abstract void readRunProperties(DocumentReader rdr, PropertySet bag);
 
     /**
      * Reads the one rPr child the reader stands on.
@@ -18,5 +18,5 @@ public abstract class DocxRunPropertyReaderBase {
     /**
      * Reads the font attributes of rFonts.
      */
-    public abstract void readTextEffects(PropertyParser parser, PropertySet bag);
+    public abstract void readFonts(PropertyParser parser, PropertySet bag);
 }

@@ -18,7 +18,7 @@ public class RevisionReader {
         PropertySet earlier = props instanceof TextStyle ? new TextStyle() : new PropertySet();
         while (parser.nextChild(0, elementName)) {
             if (NAMES.indexOf(((util.XmlName) parser.current).localName()) == 1) {
-                properties.readW14Properties(rdr, earlier);
+                properties.readRunProperties(rdr, earlier);
             }
         }
         props.link = new StyleLink(earlier);

@@ -34,7 +34,7 @@ public final class RunPropertyReader extends DocxRunPropertyReaderBase {
     }
 
     @Override
-    public final void readW14Properties(DocumentReader rdr, PropertySet oBag) {
+    public final void readRunProperties(DocumentReader rdr, PropertySet oBag) {
         xml.XmlReader xpp = rdr.parser();
 
         String name;
@@ -285,7 +285,7 @@ public final class RunPropertyReader extends DocxRunPropertyReaderBase {
         id = PROPERTY_NAMES.indexOf(name);
         util.XmlName curr = (util.XmlName) xpp.current;
         switch (id) {
-            // The w14 shadow was already stored under 815 by readW14Properties. Skipping the
+            // The w14 shadow was already stored under 815 by readRunProperties. Skipping the
             // namespace returned by Namespaces.uri(20, ...) keeps that same element from also
             // being read as the plain shadow toggle under 100.
             case 1: /* shadow */
@@ -392,7 +392,7 @@ public final class RunPropertyReader extends DocxRunPropertyReaderBase {
                 oBag.put(170, xpp.toggleValue());
                 break;
             case 13: /* rFonts */
-                readTextEffects(xpp, oBag);
+                readFonts(xpp, oBag);
                 break;
             case 29: /* webHidden */
                 oBag.put(132, xpp.toggleValue());
@@ -626,10 +626,10 @@ public final class RunPropertyReader extends DocxRunPropertyReaderBase {
                 RunContentReader.INSTANCE.readText(rdr, oBag);
                 TextPostProcessor.finish(rdr, oBag);
                 break;
-            // A nested rPr goes back through readW14Properties, so w14 children inside it are
+            // A nested rPr goes back through readRunProperties, so w14 children inside it are
             // handled the same way.
             case 65: /* rPr */
-                readW14Properties(rdr, oBag);
+                readRunProperties(rdr, oBag);
                 break;
             // Both elements are skipped with their whole subtree, and nothing is stored for them.
             case 63: /* textAlignment */
@@ -674,7 +674,7 @@ public final class RunPropertyReader extends DocxRunPropertyReaderBase {
      * names call it with true. Both cstheme and csTheme write key 270.
      */
     @Override
-    public final void readTextEffects(PropertyParser xpp, PropertySet oBag) {
+    public final void readFonts(PropertyParser xpp, PropertySet oBag) {
         while (xpp.nextAttribute(true)) {
             String name = ((util.XmlName) xpp.current).localName();
             String sVal;

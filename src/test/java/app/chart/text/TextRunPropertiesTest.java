@@ -36,7 +36,7 @@ public class TextRunPropertiesTest {
         RunPropertyReader reader = new RunPropertyReader();
         reader.rPrChangeHandler = new RevisionReader(reader);
         TextStyle bag = new TextStyle();
-        reader.readW14Properties(rdr, bag);
+        reader.readRunProperties(rdr, bag);
         return bag;
     }
 
