@@ -25,8 +25,8 @@ public final class FontSizeUtils {
      */
     public static void applyFontSize(String value, ParagraphStyle style, TextStyle props, int key) {
         if (value.endsWith("%")) {
-            Object base = style.parent instanceof ParagraphStyle && ((ParagraphStyle) style.parent).context != null
-                ? ((ParagraphStyle) style.parent).context.get(key) : TextStyle.DEFAULT.get(key);
+            Object base = style.parent instanceof ParagraphStyle && ((ParagraphStyle) style.parent).textProperties != null
+                ? ((ParagraphStyle) style.parent).textProperties.get(key) : TextStyle.DEFAULT.get(key);
             double percent = util.NumberParser.parseDouble(value.substring(0, value.length() - 1));
             props.set(key, util.Conversions.round((Integer) base * percent / 100));
         } else {

@@ -5,13 +5,13 @@ package app.chart;
  */
 public class ParagraphStyle extends StyleNode {
 
-    public TextStyle context;
+    public TextStyle textProperties;
 
     public DataSet properties = new DataSet();
 
-    public boolean enabled;
+    public boolean useWindowFontColor;
 
-    public int index;
+    public int textRotation;
 
     /**
      * Starts at 0.0 until set.

@@ -207,17 +207,17 @@ public abstract class TextPropertyParser {
                layoutInfo.vertical = true;
             }
 
-            // Without layout info, the angle picks the index: [315, 360) or [0, 45) gives 4, [45,
+            // Without layout info, the angle picks the text rotation: [315, 360) or [0, 45) gives 4, [45,
             // 135) gives 3, [135, 315) gives 5, and any negative angle gives 0.
             if (layoutInfo == null) {
                String angleText = ((util.XmlAttribute)context.reader.current).getValue();
                int rotation = util.NumberParser.parseInt(angleText) % 360;
-               styleObject.index = rotation >= 315 && rotation < 360 || rotation >= 0 && rotation < 45 ? 4 : (rotation >= 45 && rotation < 135 ? 3 : (rotation >= 135 && rotation < 315 ? 5 : 0));
+               styleObject.textRotation = rotation >= 315 && rotation < 360 || rotation >= 0 && rotation < 45 ? 4 : (rotation >= 45 && rotation < 135 ? 3 : (rotation >= 135 && rotation < 315 ? 5 : 0));
             }
             break;
          }
          case 26:
-            styleObject.enabled = "true".equals(value);
+            styleObject.useWindowFontColor = "true".equals(value);
             break;
          case 27:
             if ("true".equals(value)) {

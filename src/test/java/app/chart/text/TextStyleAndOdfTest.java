@@ -125,8 +125,8 @@ public class TextStyleAndOdfTest {
     public void odfRelativeSizesPositionsAndRotation() {
         Document document = new Document();
         ParagraphStyle parent = new ParagraphStyle();
-        parent.context = new TextStyle();
-        parent.context.set(190, 30);
+        parent.textProperties = new TextStyle();
+        parent.textProperties.set(190, 30);
         ParagraphStyle child = new ParagraphStyle();
         child.family = "paragraph";
         child.parent = parent;
