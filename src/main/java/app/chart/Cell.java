@@ -334,8 +334,8 @@ public final class Cell implements CellAttributes, Cloneable {
     }
 
     @Override
-    public void applyOption(int optionId) {
-        get().format.apply(optionId);
+    public void clearAttribute(int id) {
+        get().format.restoreDefault(id);
     }
 
     @Override

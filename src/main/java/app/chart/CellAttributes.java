@@ -7,7 +7,7 @@ public interface CellAttributes {
 
     void reset();
 
-    void applyOption(int optionId);
+    void clearAttribute(int id);
 
     Object getAttribute(int id);
 

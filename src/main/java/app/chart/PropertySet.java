@@ -156,7 +156,7 @@ public class PropertySet extends EqualityHelper implements Cloneable {
     /**
      * Restores the key's default: the own value is removed, so get falls back to the default.
      */
-    public void apply(int key) {
+    public void restoreDefault(int key) {
         remove(key);
     }
 

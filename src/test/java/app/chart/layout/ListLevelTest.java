@@ -124,7 +124,7 @@ public class ListLevelTest {
         assertEquals(20, cell.lookupAttribute(190));
         cell.setAttribute(190, 360);
         assertEquals(360, cell.getAttribute(190));
-        cell.applyOption(190);
+        cell.clearAttribute(190);
         assertEquals(20, cell.getAttribute(190));
 
         StyleSheet base = new StyleSheet();
