@@ -13,7 +13,7 @@ public final class TableSizer {
     public final int count;
 
     /**
-     * Width kept for non-percent rows; at least their min-width total (sumFixed).
+     * Width kept for non-percent rows; at least their min-width total (nonPercentTotal).
      */
     public final int extra;
 
@@ -26,19 +26,19 @@ public final class TableSizer {
     /**
      * Percent share already claimed by percent rows, from 0 to 5000.
      */
-    public int pendingCap;
+    public int claimedShare;
 
     public int totalFixedBase;
 
     /**
      * Preferred widths of percent rows.
      */
-    public int minSum;
+    public int percentSum;
 
     /**
      * Min widths of percent rows; finalSize never goes below this.
      */
-    public int minTotal;
+    public int percentTotal;
 
     public int flexibleSum;
 
@@ -87,17 +87,17 @@ public final class TableSizer {
                     flexibleSum += pref;
                 }
             } else {
-                minTotal += min;
-                minSum += pref;
+                percentTotal += min;
+                percentSum += pref;
                 // A row that pushes the total past 5000 keeps only what is left. Every later
                 // percent row drops to share 0 at its min width. Shares 3000, 2500, 1000 become
                 // 3000, 2000, 0.
-                int newCap = pendingCap + row.percentWidth;
+                int newCap = claimedShare + row.percentWidth;
                 if (newCap <= 5000) {
-                    pendingCap = newCap;
-                } else if (pendingCap < 5000) {
-                    row.setPercentWidth(5000 - pendingCap);
-                    pendingCap = 5000;
+                    claimedShare = newCap;
+                } else if (claimedShare < 5000) {
+                    row.setPercentWidth(5000 - claimedShare);
+                    claimedShare = 5000;
                 } else {
                     row.setPercentWidth(0);
                     row.setWidth(min);
@@ -109,9 +109,9 @@ public final class TableSizer {
         if (auto) {
             // An auto width is capped by maxSize only when percent rows exist or layout is fixed.
             // Without fixed layout it is never below the sum of preferred widths.
-            computed = pendingCap > 0 || model.fixedLayout ? Math.min(preferred, this.maxSize) : preferred;
+            computed = claimedShare > 0 || model.fixedLayout ? Math.min(preferred, this.maxSize) : preferred;
             if (!model.fixedLayout) {
-                computed = Math.max(computed, minSum + fixedSum + flexibleSum);
+                computed = Math.max(computed, percentSum + fixedSum + flexibleSum);
             }
         } else {
             boolean pctMode = tblWPr.isPercent();
@@ -136,22 +136,22 @@ public final class TableSizer {
         }
 
         // When non-percent rows need width, percent rows get only their claimed share: size 8000
-        // with pendingCap 2500 gives 4000.
-        if (sumFixed() > 0) {
-            finalSize = IntMath.divide(size * pendingCap, 5000);
+        // with claimedShare 2500 gives 4000.
+        if (nonPercentTotal() > 0) {
+            finalSize = IntMath.divide(size * claimedShare, 5000);
         } else {
             finalSize = size;
         }
 
-        if (finalSize < minTotal) {
-            finalSize = minTotal;
+        if (finalSize < percentTotal) {
+            finalSize = percentTotal;
         }
 
         // What remains goes to non-percent rows, never less than their min total. finalSize
         // shrinks to match and is floored at 0.
         int extraSpace = size - finalSize;
-        if (extraSpace < sumFixed()) {
-            extraSpace = sumFixed();
+        if (extraSpace < nonPercentTotal()) {
+            extraSpace = nonPercentTotal();
         }
         finalSize = Math.max(0, size - extraSpace);
         extra = extraSpace;
@@ -164,8 +164,8 @@ public final class TableSizer {
      */
     public static int computeTotal(TableModel model) {
         int maxCap = 0;
-        int flexSum = 0;
-        int fixedSum = 0;
+        int shareSum = 0;
+        int percentSum = 0;
         int otherSum = 0;
         for (int i = 0; i < model.rows.size(); i++) {
             RowInfo row = model.getRow(i);
@@ -173,8 +173,8 @@ public final class TableSizer {
             int pref = model.getPreferredWidth(i);
             int w = pref >= min ? pref : min;
             if (row.percent) {
-                flexSum += row.percentWidth;
-                fixedSum += w;
+                shareSum += row.percentWidth;
+                percentSum += w;
                 if (row.percentWidth > 0) {
                     int total =
                         IntMath.divide(5000 * Math.min(Math.max(row.contentWidth, row.limits.minWidth), row.limits.maxWidth), row.percentWidth);
@@ -186,7 +186,7 @@ public final class TableSizer {
                 otherSum += w;
             }
         }
-        int cap = Math.min(flexSum, 5000);
+        int cap = Math.min(shareSum, 5000);
         int result;
         if (cap > 0) {
             int remaining = 5000 - cap;
@@ -198,20 +198,20 @@ public final class TableSizer {
                 result = otherSum > 0 ? 0x7BC0 : maxCap;
             }
         } else {
-            result = fixedSum + otherSum;
+            result = percentSum + otherSum;
         }
         return Math.min(0x7BC0, result);
     }
 
     /**
-     * Scales non-percent rows by num/den; with onlyPct, only fixed ones. Returns the sum of the
+     * Scales non-percent rows by num/den; with onlyFixed, only fixed ones. Returns the sum of the
      * new widths.
      */
-    public final int allocate(int num, int den, boolean onlyPct) {
+    public final int allocate(int num, int den, boolean onlyFixed) {
         int sum = 0;
         for (int i = 0; i < model.rows.size(); i++) {
             RowInfo row = model.getRow(i);
-            if (!row.percent && (!onlyPct || row.isFixed())) {
+            if (!row.percent && (!onlyFixed || row.isFixed())) {
                 int width = IntMath.divide(row.width * num, den);
                 row.setWidth(width);
                 sum += width;
@@ -305,11 +305,11 @@ public final class TableSizer {
 
     /**
      * Lays percent rows out within finalSize and returns their total width. With no claimed share,
-     * rows are untouched and minTotal is returned.
+     * rows are untouched and percentTotal is returned.
      */
     public final int redistribute() {
-        if (pendingCap <= 0) {
-            return minTotal;
+        if (claimedShare <= 0) {
+            return percentTotal;
         }
 
         // finalSize as a share of size: 6000 of 10000 gives 3000.
@@ -319,10 +319,10 @@ public final class TableSizer {
             RowInfo row = model.getRow(i);
             if (row.percent) {
                 int share = row.percentWidth;
-                if (pendingCap < 5000 || weightSum < 5000) {
+                if (claimedShare < 5000 || weightSum < 5000) {
                     // Shares are rescaled to fill weightSum: share 1000 of claimed 2000 with
                     // weightSum 3000 becomes 1500.
-                    share = IntMath.divide(row.percentWidth * weightSum, pendingCap);
+                    share = IntMath.divide(row.percentWidth * weightSum, claimedShare);
                 }
                 int old = model.getMinWidth(i);
                 int newW = IntMath.divide(size * share, 5000);
@@ -341,10 +341,10 @@ public final class TableSizer {
      * ran.
      */
     public final boolean distributeSlack() {
-        boolean allocated = sumFixed() == 0 && pendingCap == 0;
+        boolean allocated = nonPercentTotal() == 0 && claimedShare == 0;
         if (allocated) {
             // No minimum at all is treated as overflow.
-            if (minTotal <= 0) {
+            if (percentTotal <= 0) {
                 overflow = true;
                 return allocated;
             }
@@ -372,7 +372,7 @@ public final class TableSizer {
     /**
      * Min widths of all non-percent rows, fixed and flexible.
      */
-    public final int sumFixed() {
+    public final int nonPercentTotal() {
         return flexibleTotal + fixedTotal;
     }
 }

@@ -48,7 +48,7 @@ public class TableSizerTest {
         RowInfo c = row(true, 1000, 0, null);
         TableSizer sizer = new TableSizer(model, true, 0, 3, fixed(1000), 0);
         assertArrayEquals(new int[]{3000, 2000, 0}, new int[]{a.percentWidth, b.percentWidth, c.percentWidth});
-        assertEquals(5000, sizer.pendingCap);
+        assertEquals(5000, sizer.claimedShare);
     }
 
     @Test
