@@ -11,7 +11,7 @@ public final class NoteNavigator {
         Node body = start.parent == null ? null : start.parent.findAncestor(2);
         Node n = inclusive ? start : next(start, body);
         for (; n != null; n = next(n, body)) {
-            if (n instanceof NoteNumberNode && ((NoteNumberNode) n).section.getNoteType() == noteType) {
+            if (n instanceof NoteNumberNode && ((NoteNumberNode) n).options.getNoteType() == noteType) {
                 return (NoteNumberNode) n;
             }
         }

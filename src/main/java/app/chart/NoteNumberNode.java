@@ -6,7 +6,7 @@ package app.chart;
  */
 public final class NoteNumberNode extends SpecialCharNode implements NumberedNote
 {
-    public final NoteOptions section;
+    public final NoteOptions options;
     /**
      * For the cached counts, 0 means not yet computed. A note with no predecessor therefore
      * repeats its search on every call.
@@ -15,10 +15,10 @@ public final class NoteNumberNode extends SpecialCharNode implements NumberedNot
     public int cachedPrevCount;
     public int cachedNextCount;
 
-    public NoteNumberNode(NoteOptions section)
+    public NoteNumberNode(NoteOptions options)
     {
         super(9217);
-        this.section = section;
+        this.options = options;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class NoteNumberNode extends SpecialCharNode implements NumberedNot
     @Override
     public final InlineNode copyNode()
     {
-        NoteNumberNode copy = new NoteNumberNode(this.section);
+        NoteNumberNode copy = new NoteNumberNode(this.options);
         copy.cachedList = this.getNumberingList();
         this.copyFormattingTo(copy);
         return copy;
@@ -68,7 +68,7 @@ public final class NoteNumberNode extends SpecialCharNode implements NumberedNot
         if (this.getOwnerNode() == null) {
             return "";
         }
-        NoteOptions options = this.section;
+        NoteOptions options = this.options;
         // Non-auto notes show their custom mark, or empty text when it is null. They are also
         // skipped when counting.
         if (!options.isAuto) {
@@ -113,7 +113,7 @@ public final class NoteNumberNode extends SpecialCharNode implements NumberedNot
                             if (position == null || position == this) {
                                 break;
                             }
-                            if (note.section.isAuto) {
+                            if (note.options.isAuto) {
                                 count++;
                             }
                         }
@@ -133,7 +133,7 @@ public final class NoteNumberNode extends SpecialCharNode implements NumberedNot
     {
         // Computed once and then reused. It stays null while the node is detached.
         if (this.cachedList == null && this.getOwnerNode() != null) {
-            NoteOptions options = this.section;
+            NoteOptions options = this.options;
             if (options.getNoteType() != 2) {
                 options.getNoteType();
             }
@@ -146,7 +146,7 @@ public final class NoteNumberNode extends SpecialCharNode implements NumberedNot
     @Override
     public final int getSectionType()
     {
-        return this.section.getNoteType();
+        return this.options.getNoteType();
     }
 
     @Override
@@ -204,7 +204,7 @@ public final class NoteNumberNode extends SpecialCharNode implements NumberedNot
                 if (note == null || scope != null && note.getOwnerNode().getEntry() != scope) {
                     return null;
                 }
-                if (note.section.isAuto) {
+                if (note.options.isAuto) {
                     return note;
                 }
             }
@@ -220,12 +220,12 @@ public final class NoteNumberNode extends SpecialCharNode implements NumberedNot
                     position = body.firstChild;
                 }
                 while (position != null) {
-                    NoteNumberNode note = NoteNavigator.findNextNote(position, false, this.section.getNoteType(), null);
+                    NoteNumberNode note = NoteNavigator.findNextNote(position, false, this.options.getNoteType(), null);
                     position = note;
                     if (position == null) {
                         break;
                     }
-                    if (note.section.isAuto) {
+                    if (note.options.isAuto) {
                         return note;
                     }
                 }

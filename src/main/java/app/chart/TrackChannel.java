@@ -45,10 +45,10 @@ public final class TrackChannel implements Track {
     @Override
     public final void setVelocity(final float velocity) {
 
-        int value = info.channel;
+        int channel = info.channel;
 
         // Velocity is set on the owner for this channel only.
-        owner.setVelocity(velocity, value);
+        owner.setVelocity(velocity, channel);
     }
 
     @Override

@@ -63,8 +63,8 @@ public class NoteNumberTest {
         StoryBody second = body(settings);
         NoteNumberNode a = note(first, 2);
         NoteNumberNode custom = note(first, 2);
-        custom.section.isAuto = false;
-        custom.section.customMark = "*";
+        custom.options.isAuto = false;
+        custom.options.customMark = "*";
         NoteNumberNode c = note(second, 2);
         assertEquals("2", c.getText());
         assertEquals("*", custom.getText());
