@@ -7,10 +7,10 @@ public class RevisionReader {
 
     public static final util.NameTable NAMES = new util.NameTable(new String[]{"rPrChange", "rPr", "author", "date", "id"});
 
-    public final DocxRunPropertyReaderBase properties;
+    public final DocxRunPropertyReaderBase runReader;
 
-    public RevisionReader(DocxRunPropertyReaderBase properties) {
-        this.properties = properties;
+    public RevisionReader(DocxRunPropertyReaderBase runReader) {
+        this.runReader = runReader;
     }
 
     public void readChange(DocumentReader rdr, PropertyParser parser, String elementName, PropertySet props,
@@ -18,7 +18,7 @@ public class RevisionReader {
         PropertySet earlier = props instanceof TextStyle ? new TextStyle() : new PropertySet();
         while (parser.nextChild(0, elementName)) {
             if (NAMES.indexOf(((util.XmlName) parser.current).localName()) == 1) {
-                properties.readRunProperties(rdr, earlier);
+                runReader.readRunProperties(rdr, earlier);
             }
         }
         props.link = new StyleLink(earlier);
