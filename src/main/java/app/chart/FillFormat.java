@@ -33,7 +33,7 @@ public class FillFormat {
         return color;
     }
 
-    public ColorFormat getGradient() {
+    public ColorFormat getBackColor() {
         return backColor;
     }
 

@@ -54,5 +54,5 @@ public interface LineFormat {
 
     ImageData getImage();
 
-    ColorFormat getGradient();
+    ColorFormat getBackColor();
 }

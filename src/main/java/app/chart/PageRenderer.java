@@ -389,8 +389,8 @@ public final class PageRenderer {
                 graphics.Stroke style;
                 if (fillType == 1) {
                     // The opacity expression reduces to the line format opacity.
-                    graphics.Paint gradient = Paints.gradient(owner.getLineFormat().getImage(), stroke.getColor(), owner.getLineFormat().getGradient(), (float) (1.0d - (1.0d - ((Table) stroke.owner).getLineFormat().getOpacity())));
-                    style = new graphics.Stroke(gradient);
+                    graphics.Paint pattern = Paints.pattern(owner.getLineFormat().getImage(), stroke.getColor(), owner.getLineFormat().getBackColor(), (float) (1.0d - (1.0d - ((Table) stroke.owner).getLineFormat().getOpacity())));
+                    style = new graphics.Stroke(pattern);
                 } else if (fillType == 2 || fillType == 3) {
                     graphics.ImagePaint image = new graphics.ImagePaint(owner.getLineFormat().getImage(), 0);
                     style = new graphics.Stroke(image);
@@ -532,7 +532,7 @@ public final class PageRenderer {
                 Table element = geometry.element;
                 switch (fill.getFillType()) {
                     case 1:
-                        paint = Paints.gradient(fill.getImage(), fill.getColor(), fill.getGradient(), (float) fill.getOpacity());
+                        paint = Paints.pattern(fill.getImage(), fill.getColor(), fill.getBackColor(), (float) fill.getOpacity());
                         break;
                     case 2:
                         if (fill.getImage() == null) {

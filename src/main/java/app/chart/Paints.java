@@ -13,7 +13,7 @@ import graphics.SolidPaint;
 
 public final class Paints {
     /** A pattern paint: the pattern image in the fore and back colours. */
-    public static Paint gradient(ImageData pattern, ColorFormat fore, ColorFormat back, float opacity) {
+    public static Paint pattern(ImageData pattern, ColorFormat fore, ColorFormat back, float opacity) {
         return new PatternPaint(pattern, fore, back, opacity);
     }
 
@@ -36,7 +36,7 @@ public final class Paints {
 
     /** A gradient whose two colours are the same is drawn as a solid fill. */
     public static boolean usesSolidFill(FillFormat fill) {
-        return fill.getGradient() == null || fill.getGradient().equals(fill.getColor());
+        return fill.getBackColor() == null || fill.getBackColor().equals(fill.getColor());
     }
 
     /** Moves the gradient, turned by angle, so that it starts at the corner of bounds. */

@@ -331,7 +331,7 @@ public final class ShapeLineFormat implements LineFormat {
      * The second colour of a pattern line is its back colour.
      */
     @Override
-    public ColorFormat getGradient() {
+    public ColorFormat getBackColor() {
         return getLine();
     }
 }

@@ -44,7 +44,7 @@ public class ShapeLineFormatTest {
         f.setFill(ColorFormat.WHITE);
         assertSame(ColorFormat.WHITE, f.getFill());
         assertEquals(ColorFormat.WHITE, f.getLine());
-        assertSame(f.getLine(), f.getGradient());
+        assertSame(f.getLine(), f.getBackColor());
         table.setProperty(471, 8);
         f.resetDash();
         assertEquals(1, f.getDashStyle());
