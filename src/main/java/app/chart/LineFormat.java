@@ -28,9 +28,9 @@ public interface LineFormat {
 
     int getTailWidth();
 
-    void setFill(ColorFormat color);
+    void setColor(ColorFormat color);
 
-    ColorFormat getFill();
+    ColorFormat getColor();
 
     ColorFormat getLine();
 

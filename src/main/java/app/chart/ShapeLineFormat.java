@@ -67,7 +67,7 @@ public final class ShapeLineFormat implements LineFormat {
     }
 
     @Override
-    public void setFill(ColorFormat color) {
+    public void setColor(ColorFormat color) {
         setOption(448, color);
     }
 
@@ -85,7 +85,7 @@ public final class ShapeLineFormat implements LineFormat {
     }
 
     @Override
-    public ColorFormat getFill() {
+    public ColorFormat getColor() {
         return (ColorFormat) this.owner.getProperty(448);
     }
 

@@ -11,6 +11,6 @@ public class StrokeInfo {
     }
 
     public ColorFormat getColor() {
-        return ((Table) owner).getLineFormat().getFill();
+        return ((Table) owner).getLineFormat().getColor();
     }
 }

@@ -41,8 +41,8 @@ public class ShapeLineFormatTest {
         assertEquals(2.0d, f.getWeight(), 0d);
         table.setProperty(449, 32768);
         assertEquals(0.5d, f.getOpacity(), 0d);
-        f.setFill(ColorFormat.WHITE);
-        assertSame(ColorFormat.WHITE, f.getFill());
+        f.setColor(ColorFormat.WHITE);
+        assertSame(ColorFormat.WHITE, f.getColor());
         assertEquals(ColorFormat.WHITE, f.getLine());
         assertSame(f.getLine(), f.getBackColor());
         table.setProperty(471, 8);
