@@ -189,8 +189,8 @@ public final class ShapeLineFormat implements LineFormat {
         return ((Integer) this.owner.getProperty(459)).intValue() / 12700.0d;
     }
 
-    public void setOption(int i, Object value) {
-        this.owner.setProperty(i, value);
+    public void setOption(int key, Object value) {
+        this.owner.setProperty(key, value);
     }
 
     public FontEntry findFontEntry() {
