@@ -35,7 +35,7 @@ public final class Cell implements CellAttributes, Cloneable {
     public int spacing;
     public int alignment;
     public int type;
-    public int mask = 12287;
+    public int styleIndex = 12287;
     public Workbook workbook;
     public StyleSheet context;
     public Cell parent;
@@ -94,8 +94,8 @@ public final class Cell implements CellAttributes, Cloneable {
         return get().format;
     }
 
-    public int getMask() {
-        return get().mask;
+    public int getStyleIndex() {
+        return get().styleIndex;
     }
 
     public double getAverage() {
@@ -104,8 +104,8 @@ public final class Cell implements CellAttributes, Cloneable {
         return (get().series.getBaseTwips() + get().series.getExtraTwips()) / 20.0;
     }
 
-    public void setMask(int mask) {
-        get().mask = mask;
+    public void setStyleIndex(int styleIndex) {
+        get().styleIndex = styleIndex;
     }
 
     public double getBase() {
@@ -185,7 +185,7 @@ public final class Cell implements CellAttributes, Cloneable {
     }
 
     /**
-     * Doubles are compared with a 1e-10 tolerance. Masks are compared by resolving each against
+     * Doubles are compared with a 1e-10 tolerance. Style indexes are compared by resolving each against
      * its own cell's workbook styles, not by their raw values.
      */
     public boolean isSameAs(Cell cell, Options options) {
@@ -205,7 +205,7 @@ public final class Cell implements CellAttributes, Cloneable {
                 && Numbers.nearlyEqual(getBase(), cell.getBase(), 1e-010)
                 && PropertyMap.equalOn(get().format, cell.get().format, CellComparer.COMPARED_KEYS)
                 && PropertyMap.equalOn(get().series, cell.get().series, CellComparer.COMPARED_KEYS)
-                && CellComparer.matches(workbook.styles.resolve(get().mask, false), cell.workbook.styles.resolve(cell.get().mask, false), options);
+                && CellComparer.matches(workbook.styles.resolve(get().styleIndex, false), cell.workbook.styles.resolve(cell.get().styleIndex, false), options);
     }
 
     public String getText() {
@@ -392,9 +392,9 @@ public final class Cell implements CellAttributes, Cloneable {
         hash = ((hash * 397) ^ Hashes.hash(getBase()));
         hash = ((hash * 397) ^ get().format.hashOn(CellComparer.COMPARED_KEYS));
         hash = ((hash * 397) ^ get().series.hashOn(CellComparer.COMPARED_KEYS));
-        // Only whether the mask differs from the default 12287 is mixed in, because isSameAs
-        // compares resolved styles rather than raw masks.
-        if (get().mask != 12287) {
+        // Only whether the style index is not the default 12287 is mixed in, because isSameAs
+        // compares resolved styles rather than raw indexes.
+        if (get().styleIndex != 12287) {
             hash = ((hash * 397) ^ 1);
         }
         return hash;

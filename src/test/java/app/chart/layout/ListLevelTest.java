@@ -104,11 +104,11 @@ public class ListLevelTest {
         b.setValue(1.0);
         assertEquals(a.hashCode(), b.hashCode());
 
-        // masks compare by their resolved styles
+        // style indexes compare by their resolved styles
         StyleSheet bold = new StyleSheet();
         bold.properties.set(700, Boolean.TRUE);
         book.styles.items.put(5, bold);
-        b.setMask(5);
+        b.setStyleIndex(5);
         assertFalse(a.isSameAs(b, new Options()));
         assertNotEquals(a.hashCode(), b.hashCode());
 
