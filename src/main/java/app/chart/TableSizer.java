@@ -28,7 +28,7 @@ public final class TableSizer {
      */
     public int claimedShare;
 
-    public int totalFixedBase;
+    public int totalMinWidth;
 
     /**
      * Preferred widths of percent rows.
@@ -62,7 +62,7 @@ public final class TableSizer {
 
         for (int i = 0; i < model.rows.size(); i++) {
             RowInfo row = model.getRow(i);
-            totalFixedBase += row.limits.minWidth;
+            totalMinWidth += row.limits.minWidth;
             int min = model.getMinWidth(i);
             int pref = model.getPreferredWidth(i);
             // Preferred widths above 0x7fff set the overflow flag but are still used.
