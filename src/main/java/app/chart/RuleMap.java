@@ -1,12 +1,12 @@
 package app.chart;
 
-import app.cell.CellRenderHelper;
+import app.cell.CellRenderRule;
 import java.util.HashMap;
 
 /**
  * Render rules by key.
  */
-public class RuleMap extends HashMap<Integer, CellRenderHelper> {
+public class RuleMap extends HashMap<Integer, CellRenderRule> {
 
     public RuleMap(int capacity) {
         super(capacity);
