@@ -17,7 +17,7 @@ public class XmlReader {
 
     private final XMLStreamReader in;
 
-    private final util.XmlName name = new util.XmlName();
+    private final util.XmlName node = new util.XmlName();
 
     private int attributeIndex = -1;
 
@@ -30,7 +30,7 @@ public class XmlReader {
 
     private XmlReader(XMLStreamReader in) {
         this.in = in;
-        current = name;
+        current = node;
         while (in.getEventType() != XMLStreamConstants.START_ELEMENT && step() != XMLStreamConstants.END_DOCUMENT) {
             // move to the root element
         }
@@ -66,7 +66,7 @@ public class XmlReader {
     private void setNode() {
         attributeIndex = -1;
         if (isStart() || in.getEventType() == XMLStreamConstants.END_ELEMENT) {
-            name.set(in.getPrefix(), in.getLocalName(), in.getNamespaceURI(), null);
+            node.set(in.getPrefix(), in.getLocalName(), in.getNamespaceURI(), null);
         }
     }
 
@@ -133,11 +133,11 @@ public class XmlReader {
         }
         attributeIndex++;
         if (attributeIndex < in.getAttributeCount()) {
-            name.set(in.getAttributePrefix(attributeIndex), in.getAttributeLocalName(attributeIndex),
+            node.set(in.getAttributePrefix(attributeIndex), in.getAttributeLocalName(attributeIndex),
                 in.getAttributeNamespace(attributeIndex), in.getAttributeValue(attributeIndex));
             return true;
         }
-        name.set(in.getPrefix(), in.getLocalName(), in.getNamespaceURI(), null);
+        node.set(in.getPrefix(), in.getLocalName(), in.getNamespaceURI(), null);
         return false;
     }
 
