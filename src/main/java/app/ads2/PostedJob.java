@@ -11,7 +11,7 @@ import android.view.View;
 import app.cache.CacheStats;
 import app.callback.MultiCallback;
 import app.camera.CallbackHolder;
-import app.camera.CameraEvent;
+import app.camera.CameraOptions;
 import app.camera.CameraException;
 import app.camera.CameraHolder;
 import app.camera.CameraLogger;
@@ -265,10 +265,10 @@ public final class PostedJob implements Runnable {
                     ListenerEntry entry = (ListenerEntry) iterator.next();
                     switch (entry.kind) {
                         case 0:
-                            ((CameraActivity) entry.target).updateOnCameraOpened((CameraEvent) this.payload);
+                            ((CameraActivity) entry.target).updateOnCameraOpened((CameraOptions) this.payload);
                             break;
                         default:
-                            ((BaseCameraViewActivity) entry.target).onCameraOpened((CameraEvent) this.payload);
+                            ((BaseCameraViewActivity) entry.target).onCameraOpened((CameraOptions) this.payload);
                     }
                 }
 

@@ -29,7 +29,7 @@ import app.ads2.PostedJob;
 import app.ads2.NativeAdLoader;
 import app.ads2.UnifiedAdListener;
 import app.callback.MultiCallback;
-import app.camera.CameraEvent;
+import app.camera.CameraOptions;
 import app.camera.CameraHolder;
 import camera.EventLogger;
 import camera.ViewCallbacks;
@@ -289,7 +289,7 @@ public class AdCallbackScreensTest {
         assertEquals(R.drawable.defaltitude_li_5, shadowOf(step.getDrawable()).getCreatedFromResId());
 
         CameraActivity camera = start(CameraActivity.class);
-        CameraEvent options = new CameraEvent(-2f, 2f);
+        CameraOptions options = new CameraOptions(-2f, 2f);
         new PostedJob(new CameraHolder(camera.mDataBinding.cameraView), options, 7).run();
         assertSame(options, camera.mCameraOptions);
         SeekBarView bar = new SeekBarView(camera, null);

@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.ads.AdCallbackAdapter;
 import app.callback.MultiCallback;
 import app.camera.CallbackHolder;
-import app.camera.CameraEvent;
+import app.camera.CameraOptions;
 import app.camera.CameraException;
 import app.camera.CameraHolder;
 import app.engine.CameraEngine;
@@ -84,7 +84,7 @@ public class Ads2CameraTest {
         }
 
         @Override
-        public void onCameraOpened(CameraEvent options) {
+        public void onCameraOpened(CameraOptions options) {
             events.add(options);
         }
 
@@ -123,7 +123,7 @@ public class Ads2CameraTest {
 
     @Test
     public void openedErrorAndVideoFanOutToBothScreenKinds() {
-        CameraEvent options = new CameraEvent(-2f, 2f);
+        CameraOptions options = new CameraOptions(-2f, 2f);
         new PostedJob(new CameraHolder(cameraView), options, 7).run();
         assertSame(options, cameraScreen.mCameraOptions);
 

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import callbacks.DispatchRunnable;
 
-import app.camera.CameraEvent;
+import app.camera.CameraOptions;
 import app.listener.ListenerEntry;
 
 import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding;
@@ -17,7 +17,7 @@ import stark.common.basic.base.BaseNoModelActivity;
 
 /** The camera screen; mCameraOptions holds the open camera's options, null while none is open. */
 public class CameraActivity extends BaseNoModelActivity<ActivityCkCameraBinding> {
-    public CameraEvent mCameraOptions;
+    public CameraOptions mCameraOptions;
     /** Seconds recorded so far; the tick task adds one each second. */
     public int mRecordTime;
     public final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -35,7 +35,7 @@ public class CameraActivity extends BaseNoModelActivity<ActivityCkCameraBinding>
         mDataBinding.cameraView.mListeners.add(new ListenerEntry(0, this));
     }
 
-    public void updateOnCameraOpened(CameraEvent options) {
+    public void updateOnCameraOpened(CameraOptions options) {
         mCameraOptions = options;
     }
 }
