@@ -383,7 +383,7 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
 
     @Override
     public void onResult(String path) {
-        PdfResultActivity.doEncryptionSpeed((PdfResultActivity)target, path);
+        PdfResultActivity.handleResult((PdfResultActivity)target, path);
     }
 
 

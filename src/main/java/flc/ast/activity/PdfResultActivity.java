@@ -14,7 +14,7 @@ public class PdfResultActivity extends Activity {
         setContentView(R.layout.activity_result);
     }
 
-    public static void doEncryptionSpeed(PdfResultActivity activity, String path) {
+    public static void handleResult(PdfResultActivity activity, String path) {
         ((TextView) activity.findViewById(R.id.tv_result)).setText(path);
     }
 }
