@@ -2,7 +2,7 @@ package adapters;
 
 import com.kwad.sdk.api.KsSplashScreenAd;
 
-/** Forwards splash events to its loader. */
+/** The splash ad's interaction listener, made for the loader whose ad it shows. */
 public class KsSplashInteraction implements KsSplashScreenAd.SplashScreenAdInteractionListener {
     public final KsSplashLoader loader;
 

@@ -1,4 +1,4 @@
-// Stand-in for the utility library's toast and time helpers (not on Maven Central).
+// Stand-in for the utility library's thread helper (not on Maven Central).
 package com.blankj.utilcode.util;
 
 import android.os.Handler;
