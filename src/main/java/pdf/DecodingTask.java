@@ -13,7 +13,7 @@ import app.ads.AdCallbackAdapter;
 
 /**
  * Opens a document off the UI thread. The document comes from the source's target (a File, a
- * path or the bytes); without a PDF core it is only checked for the PDF header.
+ * path or the bytes); it is only checked for the PDF header, and core is not used to read it.
  */
 public class DecodingTask extends AsyncTask<Void, Void, Object> {
     public Object source;
