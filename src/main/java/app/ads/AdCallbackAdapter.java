@@ -336,12 +336,12 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
      * check uses the old scale, so one step can pass the limit. Example: 2.9 times 1.2 gives 3.48
      * with a maximum of 3.
      */
-    public void applyScale(float f, final float scaledWidth, float scaledHeight) {
+    public void applyScale(float factor, final float focusX, float focusY) {
         final PhotoAttacher attacher = (PhotoAttacher)target;
 
         float oldScale = attacher.getScale();
-        if (oldScale < attacher.maxScale || f < 1f) {
-            attacher.scaleMatrix.postScale(f, f, scaledWidth, scaledHeight);
+        if (oldScale < attacher.maxScale || factor < 1f) {
+            attacher.scaleMatrix.postScale(factor, factor, focusX, focusY);
             attacher.refreshMatrix();
         }
     }
