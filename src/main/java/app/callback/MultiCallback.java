@@ -363,7 +363,7 @@ public final class MultiCallback implements TaskCallback, DocSelView, RequestCal
     /**
      * Returns the first entry recorded for the type, or null if the type never appeared.
      */
-    public AttributeEntry getFirstHandler(ObjectId objectId) {
+    public AttributeEntry getFirstAttribute(ObjectId objectId) {
         Object obj = ((Hashtable) this.target).get(objectId);
         return obj instanceof Vector ? (AttributeEntry) ((Vector) obj).elementAt(0) : (AttributeEntry) obj;
     }
@@ -399,7 +399,7 @@ public final class MultiCallback implements TaskCallback, DocSelView, RequestCal
      * Builds a fresh list on each call. It is empty when the type is absent and keeps insertion
      * order for repeated types.
      */
-    public EncodableList getAllHandlers(ObjectId objectId) {
+    public EncodableList getAllAttributes(ObjectId objectId) {
         EncodableList encodableList = new EncodableList();
         Object obj = ((Hashtable) this.target).get(objectId);
         if (obj instanceof Vector) {
