@@ -33,7 +33,7 @@ public class DigestSigner {
 
     private static byte[] tlv(int tag, byte[] contents) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        AdCallbackAdapter.createEncoder(out, "DER").writeOctetString(true, tag, contents);
+        AdCallbackAdapter.createEncoder(out, "DER").writeEncoded(true, tag, contents);
         return out.toByteArray();
     }
 }

@@ -214,7 +214,7 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
     /**
      * Writes the tag when asked, then the definite length, then the content bytes, in that order.
      */
-    public void writeOctetString(boolean withTag, int tag, byte[] bytes)
+    public void writeEncoded(boolean withTag, int tag, byte[] bytes)
         throws IOException
     {
         if (withTag)
