@@ -290,7 +290,7 @@ class DispatchTask(
 
         fun applySettings(newSettings: Settings) {
             owner as Connection
-            var peerInitialWindowSize = 0.toLong()
+            var delta = 0.toLong()
             var updatedStreams: Array<Stream>? = null
             // The writer lock is taken before the owner lock; any other path taking both must keep
             // this order to avoid deadlock.
@@ -310,7 +310,7 @@ class DispatchTask(
                     // A count of -1 is skipped. For example, a previous count of 65535 and a
                     // current count of 131072 give a delta of 65537.
                     if (current != -1 && current != previous) {
-                        peerInitialWindowSize = (current - previous).toLong()
+                        delta = (current - previous).toLong()
                         if (owner.streams.isNotEmpty()) {
                             // Streams are copied under the locks so their windows can be changed
                             // after the locks are released.
@@ -329,8 +329,8 @@ class DispatchTask(
                 for (stream in updatedStreams!!) {
                     synchronized(stream) {
                         // The delta may be negative; waiters are woken only when the window grows.
-                        stream.window += peerInitialWindowSize
-                        if (peerInitialWindowSize > 0) {
+                        stream.window += delta
+                        if (delta > 0) {
                             (stream as java.lang.Object).notifyAll()
                         }
                     }
