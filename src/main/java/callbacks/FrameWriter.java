@@ -18,7 +18,7 @@ public class FrameWriter implements Closeable {
     }
 
     /** Acknowledges the peer's settings with an empty SETTINGS frame flagged ACK. */
-    public synchronized void applySettings(Settings settings) throws IOException {
+    public synchronized void ackSettings(Settings settings) throws IOException {
         header(0, TYPE_SETTINGS, FLAG_ACK);
         out.flush();
     }

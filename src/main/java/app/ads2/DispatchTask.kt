@@ -320,7 +320,7 @@ class DispatchTask(
                 }
                 try {
                     // Settings are written while the writer lock is still held.
-                    owner.writer.applySettings(owner.settings)
+                    owner.writer.ackSettings(owner.settings)
                 } catch (e: IOException) {
                     owner.close(2, 2, e)
                 }
