@@ -34,7 +34,7 @@ import app.ads.AdCallbackAdapter;
 import app.ads2.PostedJob;
 import app.callback.MultiCallback;
 import app.pdf.PdfViewHolder;
-import app.render.RenderTask;
+import app.render.PagePart;
 import identifier.IdentifierClient;
 import pdf.DecodingTask;
 import pdfload.PdfLoadRequest;
@@ -106,13 +106,13 @@ public class CallbacksStatsAndPdfTest {
         PDFView view = new PDFView(app);
         view.state = 2;
         PdfViewHolder holder = new PdfViewHolder(view);
-        List<RenderTask> thumbs = new ArrayList<>();
+        List<PagePart> thumbs = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
-            RenderTask thumb = new RenderTask(i, true, Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888), i);
+            PagePart thumb = new PagePart(i, true, Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888), i);
             thumbs.add(thumb);
             new PostedJob(holder, thumb, 1).run();
         }
-        RenderTask part = new RenderTask(0, false, Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888), 1);
+        PagePart part = new PagePart(0, false, Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888), 1);
         new PostedJob(holder, part, 1).run();
 
         assertEquals(3, view.state);

@@ -29,7 +29,7 @@ import app.options.CameraParams;
 import app.pdf.PageCache;
 import app.pdf.PdfViewHolder;
 import app.preview.FilterHost;
-import app.render.RenderTask;
+import app.render.PagePart;
 import app.tasks.Task;
 import app.tasks.TaskHolder;
 import app.tasks.TaskListener;
@@ -104,38 +104,38 @@ public final class PostedJob implements Runnable {
             case 1: {
                 //渲染方法
                 PDFView pdfView = ((PdfViewHolder) this.target).view;
-                RenderTask task = (RenderTask) this.payload;
+                PagePart part = (PagePart) this.payload;
 
                 if (pdfView.state == 2) {
                     pdfView.state = 3;
                 }
 
                 PageCache cache;
-                // The thumbnail list is capped at 6 for adds made here. At size 6, the task at
-                // index 0 is removed and its bitmap recycled, and the new task brings the size
+                // The thumbnail list is capped at 6 for adds made here. At size 6, the part at
+                // index 0 is removed and its bitmap recycled, and the new part brings the size
                 // back to 6.
-                if (task.isThumbnail) {
+                if (part.isThumbnail) {
                     cache = pdfView.cacheManager;
                     ArrayList items = (ArrayList) cache.items;
                     // The size check and the add share the list's own monitor, so they act as one
                     // step for other code that locks the same list.
                     synchronized (items) {
                         if (((ArrayList) cache.items).size() >= 6) {
-                            ((RenderTask) ((ArrayList) cache.items).remove(0)).bitmap.recycle();
+                            ((PagePart) ((ArrayList) cache.items).remove(0)).bitmap.recycle();
                         }
 
-                        ((ArrayList) cache.items).add(task);
+                        ((ArrayList) cache.items).add(part);
                     }
                 } else {
                     cache = pdfView.cacheManager;
                     // Trimming and offering happen in one critical section under cache.lock.
                     synchronized (cache.lock) {
                         cache.trimCache();
-                        ((PriorityQueue) cache.queue).offer(task);
+                        ((PriorityQueue) cache.queue).offer(part);
                     }
                 }
 
-                // A redraw is requested after either branch stores the task.
+                // A redraw is requested after either branch stores the part.
                 pdfView.invalidate();
                 return;
             }

@@ -3,13 +3,13 @@ package app.render;
 import android.graphics.Bitmap;
 
 /** One rendered part of a page; older parts order first. */
-public class RenderTask implements Comparable<RenderTask> {
+public class PagePart implements Comparable<PagePart> {
     public final int page;
     public final boolean isThumbnail;
     public final Bitmap bitmap;
     public final int cacheOrder;
 
-    public RenderTask(int page, boolean isThumbnail, Bitmap bitmap, int cacheOrder) {
+    public PagePart(int page, boolean isThumbnail, Bitmap bitmap, int cacheOrder) {
         this.page = page;
         this.isThumbnail = isThumbnail;
         this.bitmap = bitmap;
@@ -17,7 +17,7 @@ public class RenderTask implements Comparable<RenderTask> {
     }
 
     @Override
-    public int compareTo(RenderTask other) {
+    public int compareTo(PagePart other) {
         return Integer.compare(cacheOrder, other.cacheOrder);
     }
 }
