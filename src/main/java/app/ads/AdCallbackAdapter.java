@@ -475,23 +475,23 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
         int	    length = digest.getSize();
         byte[] mac = new byte[length];
         digest.finish(mac);
-        byte[] expected;
+        byte[] recovered;
         try{
-            expected = signer.engine.process(signature.length,signature);
+            recovered = signer.engine.process(signature.length,signature);
             mac = signer.encode(mac);
         }catch (Exception e){
             return false;
         }
 
-        // Equal lengths are compared directly. Expected may also be exactly two bytes shorter than
+        // Equal lengths are compared directly. Recovered may also be exactly two bytes shorter than
         // mac. Any other length difference always fails.
-        if (expected.length == mac.length) {
-            return AdnUtils.bytesEqual(expected,mac);
-        } else if (expected.length == mac.length - 2) {
+        if (recovered.length == mac.length) {
+            return AdnUtils.bytesEqual(recovered,mac);
+        } else if (recovered.length == mac.length - 2) {
             // The digest is the tail of each array, after its two-byte OCTET STRING header, which
             // starts at these indexes. Example: a 32-byte digest with 51 and 49 byte arrays gives
-            // indexes 17 in mac and 15 in expected.
-            int expectedIndex = expected.length - length - 2;
+            // indexes 17 in mac and 15 in recovered.
+            int recoveredIndex = recovered.length - length - 2;
             int macIndex = mac.length - length - 2;
 
             // Lowers mac bytes 1 and 3 by 2 so the prefix compared next can match the
@@ -503,10 +503,10 @@ public class AdCallbackAdapter implements OnSeekChangeListener, SignatureCheck, 
             // always runs the same number of steps for a given length.
             int isSame = 0;
             for (int i = 0;i < length + 2;i++) {
-                isSame = isSame | (expected[expectedIndex + i] ^ mac[macIndex + i]);
+                isSame = isSame | (recovered[recoveredIndex + i] ^ mac[macIndex + i]);
             }
-            for (int i = 0;i < expectedIndex;i++) {
-                isSame = isSame | (expected[i] ^ mac[i]);
+            for (int i = 0;i < recoveredIndex;i++) {
+                isSame = isSame | (recovered[i] ^ mac[i]);
             }
             return isSame == 0;
         } else {
