@@ -347,10 +347,10 @@ class DispatchRunnable: Runnable {
                     // The toast's current view is reused only if it has a message TextView.
                     // Otherwise the toast layout is inflated, so there is always a message field
                     // to fill.
-                    val textView = toast.mToast.view
-                    toast.mToastView = textView
-                    if (textView == null
-                        || textView.findViewById<View>(android.R.id.message) == null
+                    val toastView = toast.mToast.view
+                    toast.mToastView = toastView
+                    if (toastView == null
+                        || toastView.findViewById<View>(android.R.id.message) == null
                     ) {
                         val view = (com.blankj.utilcode.util.Utils.getApp()
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
