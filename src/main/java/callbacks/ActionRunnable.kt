@@ -190,9 +190,9 @@ class ActionRunnable : Runnable {
                 // The preview view is detached from its parent before the task completes with a
                 // null result.
                 val view: View = (extra as PreviewSurface).getView()
-                val owner: ViewParent? = view.parent
-                if (owner is ViewGroup) {
-                    owner.removeView(view)
+                val parent: ViewParent? = view.parent
+                if (parent is ViewGroup) {
+                    parent.removeView(view)
                 }
                 ((arg as AdCallbackAdapter).target as TaskImpl).setResult(null)
             }
