@@ -31,7 +31,7 @@ import app.pdf.PdfViewHolder;
 import app.preview.FilterHost;
 import app.render.PagePart;
 import app.tasks.Task;
-import app.tasks.TaskHolder;
+import app.tasks.CompleteCallbackHolder;
 import app.tasks.TaskListener;
 
 import com.github.barteksc.pdfviewer.PDFView;
@@ -141,7 +141,7 @@ public final class PostedJob implements Runnable {
             }
             case 2: {
                 //任务工具的结果监听处理
-                TaskHolder holder = (TaskHolder) this.target;
+                CompleteCallbackHolder holder = (CompleteCallbackHolder) this.target;
 
                 // onComplete runs while holder.lock is held, so a slow listener keeps the lock for
                 // its whole duration.

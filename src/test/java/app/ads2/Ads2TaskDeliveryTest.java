@@ -14,7 +14,7 @@ import org.junit.Test;
 import app.dispatch.TaskDispatcher;
 import app.engine.CallableTask;
 import app.tasks.Task;
-import app.tasks.TaskHolder;
+import app.tasks.CompleteCallbackHolder;
 import callbacks.ActionRunnable;
 import task.SuccessCallbackHolder;
 import task.SuccessListener;
@@ -26,8 +26,8 @@ public class Ads2TaskDeliveryTest {
     @Test
     public void completionGoesToHolderListenerAndNullListenerIsSkipped() {
         Task task = new Task();
-        new PostedJob(new TaskHolder(t -> seen.add(t)), task, 2).run();
-        new PostedJob(new TaskHolder(null), task, 2).run();
+        new PostedJob(new CompleteCallbackHolder(t -> seen.add(t)), task, 2).run();
+        new PostedJob(new CompleteCallbackHolder(null), task, 2).run();
 
         assertEquals(List.of(task), seen);
     }

@@ -1,11 +1,11 @@
 package app.tasks;
 
 /** Holds a completion listener; the listener is read and called under lock. */
-public class TaskHolder {
+public class CompleteCallbackHolder {
     public final Object lock = new Object();
     public Object listener;
 
-    public TaskHolder(TaskListener listener) {
+    public CompleteCallbackHolder(TaskListener listener) {
         this.listener = listener;
     }
 }
