@@ -55,10 +55,10 @@ class ActionRunnable : Runnable {
      * The first parameter goes to arg here but to extra in the four-argument constructor. Choose
      * the constructor by which field each branch reads.
      */
-    constructor(event: Any?, arg: Any?, mode: Int) : super() {
+    constructor(arg: Any?, extra: Any?, mode: Int) : super() {
         this.mode = mode
-        this.arg = event
-        extra = arg
+        this.arg = arg
+        this.extra = extra
     }
 
     override fun run() {
@@ -199,9 +199,9 @@ class ActionRunnable : Runnable {
         }
     }
 
-    constructor(event: Any?, arg: Any?, mode: Int, flag: Boolean) : super() {
+    constructor(extra: Any?, arg: Any?, mode: Int, flag: Boolean) : super() {
         this.mode = mode
-        extra = event
+        this.extra = extra
         this.arg = arg
     }
 }
