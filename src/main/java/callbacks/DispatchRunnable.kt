@@ -127,7 +127,7 @@ class DispatchRunnable: Runnable {
             }
             1 -> {
                 var request = target as PdfLoadRequest
-                var listener = request.source as AdCallbackAdapter
+                var documentSource = request.source as AdCallbackAdapter
                 var mPDFView = request.pdfView as PDFView
                 // A view can be loaded only after it has been recycled. The flag is cleared here
                 // and must be set again before the next load, or that load throws
@@ -139,7 +139,7 @@ class DispatchRunnable: Runnable {
 
                 //加载pdf
                 val decodingAsyncTask = DecodingTask().apply {
-                    this.source = listener
+                    this.source = documentSource
                     this.pageIndex = 0
                     this.cancelled = false
                     this.pdfView = mPDFView
