@@ -265,12 +265,12 @@ class DispatchRunnable: Runnable {
                 }
             }
             14 -> {
-                var ksRewardVideoLoader = target as KsRewardVideoAdapter
+                var ksRewardVideoAdapter = target as KsRewardVideoAdapter
                 // Same release order as kind 11.
-                val rewardVideoAd: KsRewardVideoAd? = ksRewardVideoLoader.rewardVideoAd
+                val rewardVideoAd: KsRewardVideoAd? = ksRewardVideoAdapter.rewardVideoAd
                 if (rewardVideoAd != null) {
                     rewardVideoAd.setRewardAdInteractionListener(null)
-                    ksRewardVideoLoader.rewardVideoAd = null
+                    ksRewardVideoAdapter.rewardVideoAd = null
                 }
             }
             15 -> {
