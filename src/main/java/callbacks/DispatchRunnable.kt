@@ -275,21 +275,21 @@ class DispatchRunnable: Runnable {
             }
             15 -> {
                 com.blankj.utilcode.util.ThreadUtils.runOnUiThread(com.blankj.utilcode.util.a_2(1))
-                val holder = ToastUtils.DEFAULT_MAKER
+                val maker = ToastUtils.DEFAULT_MAKER
                 var toast: AbsToast
                 // The first matching condition wins. With notifications on and no overlay
                 // permission, SystemToast is used even below API 25. Below API 25 a TYPE_TOAST window is
                 // used. With overlay permission, API 26+ uses TYPE_APPLICATION_OVERLAY and earlier
-                // versions use TYPE_PHONE. Otherwise WindowManagerToast is built from holder and 0.
+                // versions use TYPE_PHONE. Otherwise WindowManagerToast is built from maker and 0.
                 if (NotificationManagerCompat.from(com.blankj.utilcode.util.Utils.getApp()).areNotificationsEnabled()
                     && !Settings.canDrawOverlays(com.blankj.utilcode.util.Utils.getApp())) {
-                    toast = SystemToast(holder)
+                    toast = SystemToast(maker)
                 } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
                     toast = WindowManagerToast(WindowManager.LayoutParams.TYPE_TOAST)
                 } else if (Settings.canDrawOverlays(com.blankj.utilcode.util.Utils.getApp())) {
                     toast = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManagerToast(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) else WindowManagerToast(WindowManager.LayoutParams.TYPE_PHONE)
                 } else {
-                    toast = WindowManagerToast(holder, 0)
+                    toast = WindowManagerToast(maker, 0)
                 }
                 // The last toast is held only weakly, so this reference does not keep it or its
                 // views alive.
