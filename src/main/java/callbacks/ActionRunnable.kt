@@ -55,10 +55,10 @@ class ActionRunnable : Runnable {
      * The first parameter goes to arg here but to extra in the four-argument constructor. Choose
      * the constructor by which field each branch reads.
      */
-    constructor(event: Any?, arg: Any?, mode: Int) : super() {
+    constructor(arg: Any?, extra: Any?, mode: Int) : super() {
         this.mode = mode
-        this.arg = event
-        extra = arg
+        this.arg = arg
+        this.extra = extra
     }
 
     override fun run() {
@@ -190,18 +190,18 @@ class ActionRunnable : Runnable {
                 // The preview view is detached from its parent before the task completes with a
                 // null result.
                 val view: View = (extra as PreviewSurface).getView()
-                val owner: ViewParent? = view.parent
-                if (owner is ViewGroup) {
-                    owner.removeView(view)
+                val parent: ViewParent? = view.parent
+                if (parent is ViewGroup) {
+                    parent.removeView(view)
                 }
                 ((arg as AdCallbackAdapter).target as TaskImpl).setResult(null)
             }
         }
     }
 
-    constructor(event: Any?, arg: Any?, mode: Int, flag: Boolean) : super() {
+    constructor(extra: Any?, arg: Any?, mode: Int, flag: Boolean) : super() {
         this.mode = mode
-        extra = event
+        this.extra = extra
         this.arg = arg
     }
 }

@@ -127,7 +127,7 @@ class DispatchRunnable: Runnable {
             }
             1 -> {
                 var request = target as PdfLoadRequest
-                var listener = request.source as AdCallbackAdapter
+                var documentSource = request.source as AdCallbackAdapter
                 var mPDFView = request.pdfView as PDFView
                 // A view can be loaded only after it has been recycled. The flag is cleared here
                 // and must be set again before the next load, or that load throws
@@ -139,7 +139,7 @@ class DispatchRunnable: Runnable {
 
                 //加载pdf
                 val decodingAsyncTask = DecodingTask().apply {
-                    this.source = listener
+                    this.source = documentSource
                     this.pageIndex = 0
                     this.cancelled = false
                     this.pdfView = mPDFView
@@ -265,31 +265,31 @@ class DispatchRunnable: Runnable {
                 }
             }
             14 -> {
-                var ksRewardVideoLoader = target as KsRewardVideoAdapter
+                var ksRewardVideoAdapter = target as KsRewardVideoAdapter
                 // Same release order as kind 11.
-                val rewardVideoAd: KsRewardVideoAd? = ksRewardVideoLoader.rewardVideoAd
+                val rewardVideoAd: KsRewardVideoAd? = ksRewardVideoAdapter.rewardVideoAd
                 if (rewardVideoAd != null) {
                     rewardVideoAd.setRewardAdInteractionListener(null)
-                    ksRewardVideoLoader.rewardVideoAd = null
+                    ksRewardVideoAdapter.rewardVideoAd = null
                 }
             }
             15 -> {
                 com.blankj.utilcode.util.ThreadUtils.runOnUiThread(com.blankj.utilcode.util.a_2(1))
-                val holder = ToastUtils.DEFAULT_MAKER
+                val maker = ToastUtils.DEFAULT_MAKER
                 var toast: AbsToast
                 // The first matching condition wins. With notifications on and no overlay
                 // permission, SystemToast is used even below API 25. Below API 25 a TYPE_TOAST window is
                 // used. With overlay permission, API 26+ uses TYPE_APPLICATION_OVERLAY and earlier
-                // versions use TYPE_PHONE. Otherwise WindowManagerToast is built from holder and 0.
+                // versions use TYPE_PHONE. Otherwise WindowManagerToast is built from maker and 0.
                 if (NotificationManagerCompat.from(com.blankj.utilcode.util.Utils.getApp()).areNotificationsEnabled()
                     && !Settings.canDrawOverlays(com.blankj.utilcode.util.Utils.getApp())) {
-                    toast = SystemToast(holder)
+                    toast = SystemToast(maker)
                 } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
                     toast = WindowManagerToast(WindowManager.LayoutParams.TYPE_TOAST)
                 } else if (Settings.canDrawOverlays(com.blankj.utilcode.util.Utils.getApp())) {
                     toast = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManagerToast(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) else WindowManagerToast(WindowManager.LayoutParams.TYPE_PHONE)
                 } else {
-                    toast = WindowManagerToast(holder, 0)
+                    toast = WindowManagerToast(maker, 0)
                 }
                 // The last toast is held only weakly, so this reference does not keep it or its
                 // views alive.
@@ -347,10 +347,10 @@ class DispatchRunnable: Runnable {
                     // The toast's current view is reused only if it has a message TextView.
                     // Otherwise the toast layout is inflated, so there is always a message field
                     // to fill.
-                    val textView = toast.mToast.view
-                    toast.mToastView = textView
-                    if (textView == null
-                        || textView.findViewById<View>(android.R.id.message) == null
+                    val toastView = toast.mToast.view
+                    toast.mToastView = toastView
+                    if (toastView == null
+                        || toastView.findViewById<View>(android.R.id.message) == null
                     ) {
                         val view = (com.blankj.utilcode.util.Utils.getApp()
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
